@@ -141,7 +141,7 @@ public class Outer_GuideActivity extends AppCompatActivity {
         weaponsListLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent weaponsPubgInent =new Intent(Outer_GuideActivity.this, GuideWeaponsList_Activity.class);
+                        Intent weaponsPubgInent =new Intent(Outer_GuideActivity.this, Outer_WeaponsActivity.class);
                      startActivity(weaponsPubgInent);
                     }
                 });

@@ -133,7 +133,7 @@ public class Outer_ItemActivity extends AppCompatActivity {
             @Override
             public void onAdFailedToLoad(int i) {
                 Log.e("VideoPreviewActivity", "The previous native ad failed to load. Attempting to load another.");
-                adLoader.a();
+                adLoader.isLoading();
             }
         });
         adLoader = builder.build();
@@ -149,9 +149,9 @@ public class Outer_ItemActivity extends AppCompatActivity {
         TextView tvHeadline = (TextView) adView.getHeadlineView();
         TextView tvBody = (TextView) adView.getBodyView();
         TextView tvCTA = (TextView) adView.getCallToActionView();
-        tvHeadline.setText(nativeAd.d());
-        tvBody.setText(nativeAd.b());
-        tvCTA.setText(nativeAd.c());
+        tvHeadline.setText(nativeAd.getHeadline());
+        tvBody.setText(nativeAd.getBody());
+        tvCTA.setText(nativeAd.getCallToAction());
         com.google.android.gms.ads.formats.NativeAd.Image icon = nativeAd.getIcon();
         // An ad without an icon hides the icon view, so no stale or empty image is left showing.
         if (icon == null) {

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import c.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -73,9 +73,9 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
      * it returns true without asking.
      */
     private boolean requestStoragePermissions() {
-        if (androidx.core.content.b_2.b(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                && androidx.core.content.b_2.b(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                && androidx.core.content.b_2.b(this, "android.permission.CAMERA") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
+                && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
             androidx.core.app.ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -146,7 +146,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         findViewById(R.id.cvtik).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StartActivity.this.startActivity(new Intent(StartActivity.this, StartTikTikVideos.class));
+                StartActivity.this.startActivity(new Intent(StartActivity.this, TikTikvideo.class));
             }
         });
         findViewById(R.id.cvGFX).setOnClickListener(new View.OnClickListener() {
@@ -172,19 +172,19 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
     }
 
     private void showExitDialog() {
-        new f_2.d_2(this).j("EXIT").c("Are you sure you want to close this app?").h("YES").e("NO").g(new f_2.m() {
+        new MaterialDialog.Builder(this).title("EXIT").content("Are you sure you want to close this app?").positiveText("YES").negativeText("NO").onPositive(new MaterialDialog.SingleButtonCallback() {
 
-            public void a(f_2 dialog, c.a.a.b_2 which) {
+            public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
                 StartActivity.this.finish();
             }
-        }).f(new f_2.m() {
+        }).onNegative(new MaterialDialog.SingleButtonCallback() {
 
-            public void a(f_2 dialog, c.a.a.b_2 which) {
+            public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
                 dialog.dismiss();
             }
-        }).i();
+        }).show();
     }
 
 
@@ -558,7 +558,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         if (permissions.length == 0) {
             return;
         }
-        if (androidx.core.content.a_2.a(this, permissions[0]) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[0]) != 0) {
             // When a rationale should be shown, the user has denied once without blocking, so the
             // request is simply made again. Otherwise the user is directed to system settings.
             if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
@@ -570,23 +570,23 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
     }
 
     private void showPermissionDeniedDialog() {
-        new f_2.d_2(this).j("Permission Denied!").c("Storage access denied \nSet permission storage").h("SETTING").e("").g(new f_2.m() {
+        new MaterialDialog.Builder(this).title("Permission Denied!").content("Storage access denied \nSet permission storage").positiveText("SETTING").negativeText("").onPositive(new MaterialDialog.SingleButtonCallback() {
 
-            public void a(f_2 dialog, c.a.a.b_2 which) {
+            public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
                 StartActivity.this.openAppSettings();
                 // Toast duration 0 is LENGTH_SHORT.
                 Toast.makeText(StartActivity.this, R.string.how_set_permission_storage, 0).show();
             }
-        }).f(new f_2.m() {
+        }).onNegative(new MaterialDialog.SingleButtonCallback() {
 
-            public void a(f_2 dialog, c.a.a.b_2 which) {
+            public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
                 // Builds a fresh copy of this dialog before dismissing the current one, so the
                 // prompt appears again.
                 StartActivity.this.showPermissionDeniedDialog();
                 dialog.dismiss();
             }
-        }).i();
+        }).show();
     }
 
     public void openAppSettings() {

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +21,7 @@ import com.valrazo.pubg.guidepubg.ads.VideoManager;
 
 import java.util.Collections;
 
-public class TikTikvideo extends e_2 {
+public class TikTikvideo extends AppCompatActivity {
     RecyclerView recyclerView;
     GridLayoutManager layoutManager;
     Activity activity;
@@ -58,14 +58,14 @@ public class TikTikvideo extends e_2 {
     }
 
     /**
-     * adapter.h() runs whether or not the load failed. When VideoManager.loadVideos starts no
+     * adapter.notifyDataSetChanged() runs whether or not the load failed. When VideoManager.loadVideos starts no
      * request, this callback is never called.
      */
     public void refreshList() {
         VideoManager.loadVideos(new VideoManager.LoadCallback() {
             @Override
             public void onResult(boolean failed) {
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -74,7 +74,7 @@ public class TikTikvideo extends e_2 {
         VideoManager.loadVideos(new VideoManager.LoadCallback() {
             @Override
             public void onResult(boolean failed) {
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -129,7 +129,7 @@ public class TikTikvideo extends e_2 {
                 // All three tabs shuffle the shared list in place. Only the highlight differs
                 // between them.
                 Collections.shuffle(VideoManager.hotVideos);
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -139,7 +139,7 @@ public class TikTikvideo extends e_2 {
 
                 highlightTab(allVideoTab , trendingTab , popularTab);
                 Collections.shuffle(VideoManager.hotVideos);
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -148,7 +148,7 @@ public class TikTikvideo extends e_2 {
             public void onClick(View v) {
                 highlightTab(trendingTab , allVideoTab , popularTab);
                 Collections.shuffle(VideoManager.hotVideos);
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
         });
 

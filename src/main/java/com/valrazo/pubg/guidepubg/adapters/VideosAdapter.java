@@ -51,7 +51,7 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
     @Override
     public void onBindViewHolder(VideoViewHolder videoViewHolder, final int i) {
         this.currentVideo = this.videos.get(i);
-        c.b.a.e_2.s(this.activity).q(this.currentVideo.url).m(videoViewHolder.thumbnail);
+        com.bumptech.glide.Glide.with(this.activity).load(this.currentVideo.url).into(videoViewHolder.thumbnail);
         videoViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

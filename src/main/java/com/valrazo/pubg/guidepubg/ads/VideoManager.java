@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import c.c.c.f_2;
+import com.google.gson.Gson;
 
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -25,7 +25,9 @@ import com.valrazo.pubg.guidepubg.api.ApiClient;
 import com.valrazo.pubg.guidepubg.api.ApiService;
 import com.valrazo.pubg.guidepubg.models.VideoItem;
 
-import f.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.net.NetworkInterface;
@@ -69,7 +71,7 @@ public class VideoManager {
     public static String hotBaseUrl = "https://mxshorts.mxplay.com/";
     public static String hotPath = "v1/tab/hot?size=10";
     public static ArrayList<VideoItem> hotVideos = new ArrayList<>();
-    public androidx.appcompat.app.d_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
     public TextView progressText;
 
     /**
@@ -99,18 +101,18 @@ public class VideoManager {
 
             ApiService apiService = ApiClient
                     .getRetrofit()
-                    .b(ApiService.class);
-            apiService.getVideoPage(npointUrl).I(new f.d_2() {
+                    .create(ApiService.class);
+            apiService.getVideoPage(npointUrl).enqueue(new Callback() {
                 @Override
-                public void a(f.b_2 call, r response) {
-                    response.b();
-                    if (response.d()) {
+                public void onResponse(Call call, Response response) {
+                    response.code();
+                    if (response.isSuccessful()) {
                         try {
                             try {
-                                f_2 gson = new f_2();
-                                // Gson turns response.a() back into JSON text so org.json can
+                                Gson gson = new Gson();
+                                // Gson turns response.body() back into JSON text so org.json can
                                 // parse it.
-                                String json = gson.q(response.a());
+                                String json = gson.toJson(response.body());
                                 JSONArray jsonArray = new JSONObject(json).getJSONArray("data");
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject videoObj = jsonArray.getJSONObject(i);
@@ -143,7 +145,7 @@ public class VideoManager {
                 }
 
                 @Override
-                public void b(f.b_2 call, Throwable t) {
+                public void onFailure(Call call, Throwable t) {
                     if (loadCallback != null) {
                         loadCallback.onResult(failed[0]);
                         loadCallback = null;
@@ -161,12 +163,12 @@ public class VideoManager {
     public static void loadSavedVideos(Activity activity) {
         savedVideos.clear();
         SharedPreferences appSharedPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         String json = appSharedPrefs.getString("MyObject", "");
-        Type type = new c.c.c.z.a_2<ArrayList<VideoItem>>() {
-        }.e();
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<VideoItem>>() {
+        }.getType();
         if (!json.equals("")) {
-            savedVideos = gson.i(json, type);
+            savedVideos = gson.fromJson(json, type);
         }
     }
 
@@ -188,23 +190,23 @@ public class VideoManager {
 
             ApiService apiService = ApiClient
                     .getRetrofit()
-                    .b(ApiService.class);
-            f.b_2 call;
-            f.d_2 remoteCallback;
+                    .create(ApiService.class);
+            Call call;
+            Callback remoteCallback;
 
             // isHotMode picks the paged status address. The other branch always requests the same
             // feed of size 10.
             if (isHotMode) {
                 // With pageCounter 3 the address is statusBaseUrl + "3" + statusSuffix.
                 call = apiService.getVideoStatus(statusBaseUrl + pageCounter + statusSuffix, "U0VkTFFWaENTa1kyOXRMbTEyMzQ1WjFibTV1ZVM1MGFXdDBiMnN1YlhWemFXTmhiR3g1TG5acFpHVnZjdz09U0VkTFFWaENTazFK");
-                remoteCallback = new f.d_2() {
+                remoteCallback = new Callback() {
                     @Override
-                    public void a(f.b_2 call, r response) {
-                        response.b();
-                        if (response.d()) {
+                    public void onResponse(Call call, Response response) {
+                        response.code();
+                        if (response.isSuccessful()) {
                             try {
-                                f_2 gson = new f_2();
-                                String json = gson.q(response.a());
+                                Gson gson = new Gson();
+                                String json = gson.toJson(response.body());
                                 try {
                                     // The gate reopens and the page advances before parsing, so a
                                     // JSON error still moves on to the next page.
@@ -241,7 +243,7 @@ public class VideoManager {
                     }
 
                     @Override
-                    public void b(f.b_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         if (loadCallback != null) {
                             loadCallback.onResult(failed[0]);
                             loadCallback = null;
@@ -250,14 +252,14 @@ public class VideoManager {
                 };
             } else {
                 call = apiService.getVideoPage(hotBaseUrl + hotPath);
-                remoteCallback = new f.d_2() {
+                remoteCallback = new Callback() {
                     @Override
-                    public void a(f.b_2 call, r response) {
-                        response.b();
-                        if (response.d()) {
+                    public void onResponse(Call call, Response response) {
+                        response.code();
+                        if (response.isSuccessful()) {
                             try {
-                                f_2 gson = new f_2();
-                                String json = gson.q(response.a());
+                                Gson gson = new Gson();
+                                String json = gson.toJson(response.body());
                                 try {
                                     JSONObject obj = new JSONObject(json);
                                     // Reopened only once the outer object parses. If the body is
@@ -292,7 +294,7 @@ public class VideoManager {
                     }
 
                     @Override
-                    public void b(f.b_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         if (loadCallback != null) {
                             loadCallback.onResult(failed[0]);
                             loadCallback = null;
@@ -301,7 +303,7 @@ public class VideoManager {
                 };
             }
 
-            call.I(remoteCallback);
+            call.enqueue(remoteCallback);
         }
         return hotVideos;
     }
@@ -361,7 +363,7 @@ public class VideoManager {
      * together, and a due rationale just continues the request.
      */
     public static void requestPermissions(Activity activity) {
-        int hasWriteContactsPermission = androidx.core.content.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int hasWriteContactsPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
             Dexter.withActivity(activity)
                     .withPermissions(
@@ -392,7 +394,7 @@ public class VideoManager {
 
         SharedPreferences mPrefs = PreferenceManager.getDefaultSharedPreferences(activity);
         SharedPreferences.Editor prefsEditor = mPrefs.edit();
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
 
         if (savedVideos.size() > 0) {
 
@@ -400,7 +402,7 @@ public class VideoManager {
 
                 if (savedVideos.get(i).getTitle().equals(item.title)) {
                     savedVideos.remove(i);
-                    String json = gson.q(savedVideos);
+                    String json = gson.toJson(savedVideos);
                     prefsEditor.putString("MyObject", json);
                     prefsEditor.commit();
                     // Returning right after the removal keeps the loop off the shifted indices.
@@ -411,7 +413,7 @@ public class VideoManager {
 
 
         savedVideos.add(item);
-        String json = gson.q(savedVideos);
+        String json = gson.toJson(savedVideos);
         prefsEditor.putString("MyObject", json);
 
         prefsEditor.commit();
@@ -423,14 +425,14 @@ public class VideoManager {
      * builds a new dialog and replaces progressDialog and progressText.
      */
     public void showProgress(Activity activity) {
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.progressdialog, null);
 
         progressText = layout.findViewById(R.id.download);
-        builder.i(layout);
-        progressDialog = builder.a();
+        builder.setView(layout);
+        progressDialog = builder.create();
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

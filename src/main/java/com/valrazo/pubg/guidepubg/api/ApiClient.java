@@ -1,41 +1,41 @@
 package com.valrazo.pubg.guidepubg.api;
 
-import c.c.c.f_2;
-import c.c.c.g;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.valrazo.pubg.guidepubg.ads.VideoManager;
 
-import d.x;
+import okhttp3.OkHttpClient;
 
-import f.s;
+import retrofit2.Retrofit;
 
 public class ApiClient {
-    private static s retrofit;
+    private static Retrofit retrofit;
 
-    static f_2 gson;
+    static Gson gson;
 
-    static x.b_2 httpBuilder;
+    static OkHttpClient.Builder httpBuilder;
 
     static {
-        g gsonBuilder = new g();
-        gsonBuilder.c();
-        gson = gsonBuilder.b();
-        httpBuilder = new x.b_2();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        gson = gsonBuilder.create();
+        httpBuilder = new OkHttpClient.Builder();
     }
 
     /**
      * Built on the first call and reused afterwards, so later changes to hotBaseUrl have no effect
      * here.
      */
-    public static s getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
 
-            s.b_2 builder = new s.b_2();
-            builder.b(VideoManager.getInstance().hotBaseUrl);
-            builder.a(f.v.a.a_2.f(gson));
-            builder.f(httpBuilder.a());
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(VideoManager.getInstance().hotBaseUrl);
+            builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+            builder.client(httpBuilder.build());
 
-            retrofit = builder.d();
+            retrofit = builder.build();
         }
 
         return retrofit;

@@ -1,21 +1,22 @@
 package com.valrazo.pubg.guidepubg.api;
 
-import f.w.d_2;
-import f.w.e_2;
-import f.w.l;
-import f.w.u;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 public interface ApiService {
     /**
      * Each call takes its full target address as the url argument.
      */
-    @e_2
-    f.b_2<Object> getVideoPage(@u String url);
+    @GET
+    retrofit2.Call<Object> getVideoPage(@Url String url);
 
     /**
      * st is sent under the name "oklol".
      */
-    @d_2
-    @l
-    f.b_2<Object> getVideoStatus(@u String url, @f.w.b_2("oklol") String st);
+    @FormUrlEncoded
+    @POST
+    retrofit2.Call<Object> getVideoStatus(@Url String url, @Field("oklol") String st);
 }

@@ -16,6 +16,12 @@ public class PackedStrings {
     "",
 };
 
+    // ── Slot streams (8192 chars each) ────────────────────────────────────────
+    // Indices into the character pages, addressed by the offsets above.
+    private static final String[] slotTable = {
+    "",
+};
+
     /**
      * Decodes a packed string by its index: the string spans the slot stream
      * from its own offset up to the offset of the next index.

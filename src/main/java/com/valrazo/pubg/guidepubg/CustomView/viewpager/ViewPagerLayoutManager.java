@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Snaps to one item at a time and reports page events to pageListener. reverseLayout is always
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.k;
  */
 public class ViewPagerLayoutManager extends LinearLayoutManager {
 
-    private k snapHelper;
+    private PagerSnapHelper snapHelper;
 
     public int scrollDelta;
     public PagerListener pageListener;
@@ -26,18 +26,18 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     private void initSnapHelper() {
-        snapHelper = new k();
+        snapHelper = new PagerSnapHelper();
     }
 
     /**
      * Attaches the snap helper and the attach listener to the given view and keeps that view.
      */
     @Override
-    public void G0(RecyclerView view) {
-        super.G0(view);
-        snapHelper.b(view);
+    public void onAttachedToWindow(RecyclerView view) {
+        super.onAttachedToWindow(view);
+        snapHelper.attachToRecyclerView(view);
         recyclerView = view;
-        view.j(scrollListener);
+        view.addOnChildAttachStateChangeListener(scrollListener);
     }
 
     public void setPageListener(PagerListener listener) {
@@ -45,29 +45,29 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void X0(RecyclerView.v recycler, RecyclerView.a0 state) {
-        super.X0(recycler, state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
     }
 
     /**
-     * In the idle state it reports the snapped item, but only when J() equals VERTICAL. isBottom
-     * holds when position equals Y() - 1, for example position 9 with Y() = 10. Dragging and
+     * In the idle state it reports the snapped item, but only when getOrientation() equals VERTICAL. isBottom
+     * holds when position equals getItemCount() - 1, for example position 9 with getItemCount() = 10. Dragging and
      * settling look up the view but report nothing.
      */
     @Override
-    public void e1(int state) {
+    public void onScrollStateChanged(int state) {
         switch (state) {
             case 0: // idle
-                View view = snapHelper.h(this);
-                int position = h0(view);
-                if (pageListener != null && J() == VERTICAL) {
-                    pageListener.onPageSelected(position, position == Y() - 1);
+                View view = snapHelper.findSnapView(this);
+                int position = getPosition(view);
+                if (pageListener != null && getOrientation() == VERTICAL) {
+                    pageListener.onPageSelected(position, position == getItemCount() - 1);
                 }
                 break;
             case 1: // dragging
             case 2: // settling
-                view = snapHelper.h(this);
-                position = h0(view);
+                view = snapHelper.findSnapView(this);
+                position = getPosition(view);
                 break;
         }
     }
@@ -77,36 +77,37 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
      * more counts as next.
      */
     @Override
-    public int w1(int dx, RecyclerView.v recycler, RecyclerView.a0 state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollDelta = dx;
-        return super.w1(dx, recycler, state);
+        return super.scrollHorizontallyBy(dx, recycler, state);
     }
 
     @Override
-    public int y1(int dy, RecyclerView.v recycler, RecyclerView.a0 state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         scrollDelta = dy;
-        return super.y1(dy, recycler, state);
+        return super.scrollVerticallyBy(dy, recycler, state);
     }
 
     /**
-     * a() uses the same VERTICAL check, but b() reports in any orientation.
+     * onChildViewAttachedToWindow() uses the same VERTICAL check, but onChildViewDetachedFromWindow()
+     * reports in any orientation.
      */
-    private RecyclerView.q scrollListener = new RecyclerView.q() {
+    private RecyclerView.OnChildAttachStateChangeListener scrollListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void a(View view) {
-            if (pageListener != null && J() == VERTICAL) {
+        public void onChildViewAttachedToWindow(View view) {
+            if (pageListener != null && getOrientation() == VERTICAL) {
                 pageListener.onInitComplete();
             }
         }
 
         @Override
-        public void b(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
             if (scrollDelta >= 0) {
                 if (pageListener == null) return;
-                pageListener.onPageReleased(true, h0(view));
+                pageListener.onPageReleased(true, getPosition(view));
             } else {
                 if (pageListener == null) return;
-                pageListener.onPageReleased(false, h0(view));
+                pageListener.onPageReleased(false, getPosition(view));
             }
         }
     };

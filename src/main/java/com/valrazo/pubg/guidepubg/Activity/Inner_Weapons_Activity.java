@@ -1,0 +1,64 @@
+package com.valrazo.pubg.guidepubg.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valrazo.pubg.guidepubg.R;
+import com.valrazo.pubg.guidepubg.models.Weapon;
+
+/**
+ * One weapon, from the "details" extra, under its "title": its image, its three attachment images
+ * and every text field its entry fills.
+ */
+public class Inner_Weapons_Activity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.details_activity);
+        Weapon weapon = (Weapon) getIntent().getSerializableExtra("details");
+        ((TextView) findViewById(R.id.tvTitle)).setText(getIntent().getStringExtra("title"));
+        ((ImageView) findViewById(R.id.ivImage)).setImageResource(weapon.getWeight());
+        // 0 marks an empty attachment slot; resource 0 leaves the image empty.
+        ((ImageView) findViewById(R.id.ivAttachment1)).setImageResource(weapon.getPenetration());
+        ((ImageView) findViewById(R.id.ivAttachment2)).setImageResource(weapon.getAmmoCapacity());
+        ((ImageView) findViewById(R.id.ivAttachment3)).setImageResource(weapon.getMagazine());
+        // The labels say what Outer_WeaponsActivity's entries put behind each getter, which the
+        // getters' names do not always tell.
+        String[][] fields = {
+                {"Type", weapon.getSubtitle()},
+                {"Fire mode", weapon.getFireRate()},
+                {"Ammo", weapon.getDamage()},
+                {"Damage", weapon.getSpeed()},
+                {"Bullet speed", weapon.getRecoil()},
+                {"Impact power", weapon.getRange()},
+                {"Range", weapon.getDescription()},
+                {"Time between shots", weapon.getVideo()},
+                {"Burst delay", weapon.getImage()},
+                {"Reload method", weapon.getRecoil2()},
+                {"Full reload", weapon.getSlot()},
+                {"Tactical reload", weapon.getCategory()},
+                {"Rarity", weapon.getStats2()},
+                {"Head damage, no helmet", weapon.getReload()},
+                {"Head damage, helmet lv.1", weapon.getAccuracy()},
+                {"Head damage, helmet lv.2", weapon.getStats()},
+                {"Head damage, helmet lv.3", weapon.getRating()},
+                {"About", weapon.getAmmo()},
+        };
+        StringBuilder text = new StringBuilder();
+        for (String[] field : fields) {
+            if (!field[1].isEmpty()) text.append(field[0]).append(": ").append(field[1]).append("\n\n");
+        }
+        ((TextView) findViewById(R.id.tvDetails)).setText(text.toString().trim());
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+}

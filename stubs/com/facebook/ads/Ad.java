@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (not served by any registry here): only the
+ * members this app calls. Ad service stand-in: it never serves an ad.
+ */
+package com.facebook.ads;
+
+public interface Ad {
+}
