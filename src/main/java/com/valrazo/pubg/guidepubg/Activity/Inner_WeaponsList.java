@@ -17,19 +17,26 @@ import java.util.ArrayList;
  * The weapons of one category, from the "Guns" extra, as a two-column grid.
  */
 public class Inner_WeaponsList extends AppCompatActivity {
-    RecyclerView weaponsRecycler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.inner_list_activity);
-        weaponsRecycler = findViewById(R.id.rvGuide);
-        weaponsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-        weaponsRecycler.setAdapter(new WeaponsAdapter(this, (ArrayList<Weapon>) getIntent().getSerializableExtra("Guns")));
-        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+        showGrid(this, new WeaponsAdapter(this, (ArrayList<Weapon>) getIntent().getSerializableExtra("Guns")));
+    }
+
+    /**
+     * Shows the adapter's cells as a two-column grid under a back arrow; Inner_ItemListActivity
+     * uses it too.
+     */
+    static void showGrid(final AppCompatActivity activity, RecyclerView.Adapter<?> adapter) {
+        activity.setContentView(R.layout.inner_list_activity);
+        RecyclerView grid = activity.findViewById(R.id.rvGuide);
+        grid.setLayoutManager(new GridLayoutManager(activity, 2));
+        grid.setAdapter(adapter);
+        activity.findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onBackPressed();
+                activity.onBackPressed();
             }
         });
     }

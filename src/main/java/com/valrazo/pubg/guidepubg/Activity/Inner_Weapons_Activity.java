@@ -19,17 +19,10 @@ public class Inner_Weapons_Activity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.details_activity);
         Weapon weapon = (Weapon) getIntent().getSerializableExtra("details");
-        ((TextView) findViewById(R.id.tvTitle)).setText(getIntent().getStringExtra("title"));
-        ((ImageView) findViewById(R.id.ivImage)).setImageResource(weapon.getWeight());
-        // 0 marks an empty attachment slot; resource 0 leaves the image empty.
-        ((ImageView) findViewById(R.id.ivAttachment1)).setImageResource(weapon.getPenetration());
-        ((ImageView) findViewById(R.id.ivAttachment2)).setImageResource(weapon.getAmmoCapacity());
-        ((ImageView) findViewById(R.id.ivAttachment3)).setImageResource(weapon.getMagazine());
         // The labels say what Outer_WeaponsActivity's entries put behind each getter, which the
         // getters' names do not always tell.
-        String[][] fields = {
+        showDetails(this, weapon.getWeight(), new String[][]{
                 {"Type", weapon.getSubtitle()},
                 {"Fire mode", weapon.getFireRate()},
                 {"Ammo", weapon.getDamage()},
@@ -48,16 +41,30 @@ public class Inner_Weapons_Activity extends AppCompatActivity {
                 {"Head damage, helmet lv.2", weapon.getStats()},
                 {"Head damage, helmet lv.3", weapon.getRating()},
                 {"About", weapon.getAmmo()},
-        };
+        });
+        // 0 marks an empty attachment slot; resource 0 leaves the image empty.
+        ((ImageView) findViewById(R.id.ivAttachment1)).setImageResource(weapon.getPenetration());
+        ((ImageView) findViewById(R.id.ivAttachment2)).setImageResource(weapon.getAmmoCapacity());
+        ((ImageView) findViewById(R.id.ivAttachment3)).setImageResource(weapon.getMagazine());
+    }
+
+    /**
+     * Shows the "title" extra, the image and each field that is filled, under its label, with a
+     * back arrow; Inner_Items_Activity uses it too.
+     */
+    static void showDetails(final AppCompatActivity activity, int imageRes, String[][] fields) {
+        activity.setContentView(R.layout.details_activity);
+        ((TextView) activity.findViewById(R.id.tvTitle)).setText(activity.getIntent().getStringExtra("title"));
+        ((ImageView) activity.findViewById(R.id.ivImage)).setImageResource(imageRes);
         StringBuilder text = new StringBuilder();
         for (String[] field : fields) {
             if (!field[1].isEmpty()) text.append(field[0]).append(": ").append(field[1]).append("\n\n");
         }
-        ((TextView) findViewById(R.id.tvDetails)).setText(text.toString().trim());
-        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+        ((TextView) activity.findViewById(R.id.tvDetails)).setText(text.toString().trim());
+        activity.findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                onBackPressed();
+                activity.onBackPressed();
             }
         });
     }
