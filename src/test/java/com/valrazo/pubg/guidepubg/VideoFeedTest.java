@@ -92,6 +92,7 @@ public class VideoFeedTest extends AppTestBase {
         VideoManager.hotVideos.add(video("a"));
         VideoManager.hotVideos.add(video("b"));
         VideoManager.hotVideos.add(video("c"));
+        closeFeedGate();
         TikTikvideo feed = Robolectric.buildActivity(TikTikvideo.class).setup().get();
         HashSet<String> before = new HashSet<>(titles());
         int[] tabs = {R.id.popular, R.id.trending, R.id.allvideo};
@@ -113,6 +114,7 @@ public class VideoFeedTest extends AppTestBase {
     public void tappingAThumbnailOpensThePlayerAtItsPosition() {
         VideoManager.hotVideos.add(video("a"));
         VideoManager.hotVideos.add(video("b"));
+        closeFeedGate();
         TikTikvideo feed = Robolectric.buildActivity(TikTikvideo.class).setup().get();
         frames();
         RecyclerView grid = feed.findViewById(R.id.RvVideoList);

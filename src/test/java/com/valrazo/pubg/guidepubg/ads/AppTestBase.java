@@ -65,6 +65,11 @@ public abstract class AppTestBase {
         server.shutdown();
     }
 
+    /** Keeps loadVideos from starting requests, as after a failed load. */
+    protected static void closeFeedGate() {
+        VideoManager.firstLoad = false;
+    }
+
     protected static MockResponse json(String body) {
         return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
     }
