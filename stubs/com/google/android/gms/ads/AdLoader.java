@@ -20,7 +20,8 @@ public class AdLoader {
 
     public void loadAds(AdRequest request, int maxNumberOfAds) {
         if (adListener != null) {
-            adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+            // 3 is the SDK's code for "no ad to show".
+            adListener.onAdFailedToLoad(3);
         }
     }
 
