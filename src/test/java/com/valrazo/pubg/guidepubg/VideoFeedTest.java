@@ -125,18 +125,25 @@ public class VideoFeedTest extends AppTestBase {
     }
 
     @Test
-    public void failedResponseReportsFailureKeepsTheListAndShutsTheGate() throws Exception {
+    public void failedResponseReportsFailureKeepsTheListAndReopensTheGate() throws Exception {
         VideoManager.hotVideos.add(video("a"));
         responses.put("/hot", new MockResponse().setResponseCode(500));
+        responses.put("/status/", new MockResponse().setResponseCode(500));
         final Boolean[] failed = new Boolean[1];
-        VideoManager.loadVideos(result -> failed[0] = result);
-        pumpUntil(() -> failed[0] != null);
-        assertTrue(failed[0]);
-        assertEquals(List.of(video("a").title), titles());
-        // Only a parsed response reopens the gate: the next load starts no request.
-        VideoManager.loadVideos(result -> failed[0] = result);
-        frames();
-        assertEquals(1, server.getRequestCount());
+        for (boolean hot : new boolean[]{false, true}) {
+            VideoManager.isHotMode = hot;
+            int requests = server.getRequestCount();
+            failed[0] = null;
+            VideoManager.loadVideos(result -> failed[0] = result);
+            pumpUntil(() -> failed[0] != null);
+            assertTrue(failed[0]);
+            assertEquals(List.of(video("a").title), titles());
+            // The failed answer reopens the gate: the next load starts a request of its own.
+            failed[0] = null;
+            VideoManager.loadVideos(result -> failed[0] = result);
+            pumpUntil(() -> failed[0] != null);
+            assertEquals(requests + 2, server.getRequestCount());
+        }
     }
 
     @Test

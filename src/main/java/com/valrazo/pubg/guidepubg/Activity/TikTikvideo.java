@@ -70,11 +70,15 @@ public class TikTikvideo extends AppCompatActivity {
         });
     }
 
+    /**
+     * Runs when the last cell binds. Only a load that succeeded rebinds the cells, so a failed one
+     * is tried again when the last cell next comes into view, not at once.
+     */
     public void reloadList() {
         VideoManager.loadVideos(new VideoManager.LoadCallback() {
             @Override
             public void onResult(boolean failed) {
-                adapter.notifyDataSetChanged();
+                if (!failed) adapter.notifyDataSetChanged();
             }
         });
     }

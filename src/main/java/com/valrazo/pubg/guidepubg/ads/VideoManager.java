@@ -63,8 +63,8 @@ public class VideoManager {
 
     public static boolean isHotMode = false;
     /**
-     * Acts as a gate. A request sets it false, and only a parsed response sets it true again.
-     * After a failed call or an unparsable body, later loadVideos calls start nothing.
+     * Acts as a gate. A request sets it false, and its answer, whether parsed or failed, sets it
+     * true again, so one request is pending at a time.
      */
     static boolean firstLoad = true;
 
@@ -126,11 +126,10 @@ public class VideoManager {
                                     item.setDescription("");
                                     VideoManager.remoteVideos.add(item);
                                 }
+                                failed[0] = false;
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-
-                            failed[0] = false;
                         } catch (Exception e) {
                             failed[0] = true;
                         }
@@ -208,9 +207,8 @@ public class VideoManager {
                                 Gson gson = new Gson();
                                 String json = gson.toJson(response.body());
                                 try {
-                                    // The gate reopens and the page advances before parsing, so a
-                                    // JSON error still moves on to the next page.
-                                    VideoManager.firstLoad = true;
+                                    // The page advances before parsing, so a JSON error still
+                                    // moves on to the next page.
                                     VideoManager.nextPage();
                                     JSONArray jsonArray = new JSONArray(json);
                                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -225,16 +223,16 @@ public class VideoManager {
                                         item.setDescription(videoObj.getString("user"));
                                         VideoManager.hotVideos.add(item);
                                     }
+                                    failed[0] = false;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-
-                                failed[0] = false;
                             } catch (Exception e) {
                                 failed[0] = true;
                             }
                         } else failed[0] = true;
 
+                        VideoManager.firstLoad = true;
                         if (loadCallback != null) {
                             loadCallback.onResult(failed[0]);
                             loadCallback = null;
@@ -244,6 +242,7 @@ public class VideoManager {
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        VideoManager.firstLoad = true;
                         if (loadCallback != null) {
                             loadCallback.onResult(failed[0]);
                             loadCallback = null;
@@ -262,9 +261,6 @@ public class VideoManager {
                                 String json = gson.toJson(response.body());
                                 try {
                                     JSONObject obj = new JSONObject(json);
-                                    // Reopened only once the outer object parses. If the body is
-                                    // not an object, the gate stays shut.
-                                    VideoManager.firstLoad = true;
                                     JSONArray jsonArray = obj.getJSONArray("feeds");
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject videoObj = jsonArray.getJSONObject(i);
@@ -276,16 +272,16 @@ public class VideoManager {
                                         item.setDescription(videoObj.getString("owner_name"));
                                         VideoManager.hotVideos.add(item);
                                     }
+                                    failed[0] = false;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-
-                                failed[0] = false;
                             } catch (Exception e) {
                                 failed[0] = true;
                             }
                         } else failed[0] = true;
 
+                        VideoManager.firstLoad = true;
                         if (loadCallback != null) {
                             loadCallback.onResult(failed[0]);
                             loadCallback = null;
@@ -295,6 +291,7 @@ public class VideoManager {
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        VideoManager.firstLoad = true;
                         if (loadCallback != null) {
                             loadCallback.onResult(failed[0]);
                             loadCallback = null;

@@ -112,6 +112,7 @@ public class GfxToolFragment extends Fragment {
             FileInputStream inputStream = new FileInputStream(getConfigPath());
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
+            inputStream.close();
             String content = new String(buffer);
             String fullKey = PackedStrings.readString(210) + key;
             if (content.contains(fullKey)) {
@@ -134,7 +135,6 @@ public class GfxToolFragment extends Fragment {
                 // in memory before this line.
                 FileOutputStream outputStream = new FileOutputStream(getConfigPath());
                 outputStream.write((replaced + after).getBytes());
-                inputStream.close();
                 outputStream.close();
             }
         } catch (Exception e) {
@@ -235,6 +235,7 @@ public class GfxToolFragment extends Fragment {
             FileInputStream inputStream = new FileInputStream(getConfigPath());
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
+            inputStream.close();
             String content = new String(buffer);
             if (content.contains(PackedStrings.readString(203))) {
                 // Only the text from the first marker 204 up to the first marker 205 is kept, and
@@ -244,7 +245,6 @@ public class GfxToolFragment extends Fragment {
                 section.trim();
                 FileOutputStream outputStream = new FileOutputStream(getConfigPath());
                 outputStream.write((text + PackedStrings.readString(206) + section).getBytes());
-                inputStream.close();
                 outputStream.close();
             } else {
                 content.trim();
@@ -262,6 +262,7 @@ public class GfxToolFragment extends Fragment {
             FileInputStream inputStream = new FileInputStream(getConfigPath());
             byte[] buffer = new byte[inputStream.available()];
             inputStream.read(buffer);
+            inputStream.close();
             String content = new String(buffer);
             if (content.contains(PackedStrings.readString(207))) {
                 // Everything before the first marker 208 is replaced by text and marker 209. If
@@ -270,7 +271,6 @@ public class GfxToolFragment extends Fragment {
                 section.trim();
                 FileOutputStream outputStream = new FileOutputStream(getConfigPath());
                 outputStream.write((text + PackedStrings.readString(209) + section).getBytes());
-                inputStream.close();
                 outputStream.close();
                 return;
             }
@@ -966,7 +966,7 @@ public class GfxToolFragment extends Fragment {
                 onModeChanged();
             }
         });
-        // This runs on every view creation, before any region radio has set backupSuffix.
-        copyAssetToStorage();
+        // A region radio sets backupSuffix; before the first one is clicked there is no backup path.
+        if (backupSuffix != null) copyAssetToStorage();
     }
 }

@@ -65,7 +65,7 @@ public abstract class AppTestBase {
         server.shutdown();
     }
 
-    /** Keeps loadVideos from starting requests, as after a failed load. */
+    /** Keeps loadVideos from starting requests, as while one is pending. */
     protected static void closeFeedGate() {
         VideoManager.firstLoad = false;
     }
