@@ -31,6 +31,9 @@ public class NativeAd implements Ad {
     public void unregisterView() {
     }
 
+    public void destroy() {
+    }
+
     public void registerViewForInteraction(View adView, MediaView mediaView, AdIconView iconView, List<View> clickableViews) {
     }
 

@@ -70,8 +70,9 @@ public class CatalogueTest extends AppTestBase {
         assertEquals("AKM", text(detail, R.id.tvTitle));
         String details = text(detail, R.id.tvDetails);
         for (String field : new String[]{"Type: Assault Rifle - AR", "Fire mode: Single - Full Auto", "Ammo: 7.62mm",
-                "Damage: 49", "Impact power: 10000", "Range: 100-1000", "Reload method: Magazine", "Rarity: Uncommon",
-                "About: The AKM"}) {
+                "Damage: 49", "Bullet speed: 175m/s", "Impact power: 10000", "Range: 100-1000", "Reload method: Magazine",
+                "Tactical reload: 2.250s", "Rarity: Uncommon", "Head damage, helmet lv.1: 80.60",
+                "Head damage, helmet lv.2: 69", "About: The AKM"}) {
             assertTrue(field, details.contains(field));
         }
         assertNotNull(((ImageView) detail.findViewById(R.id.ivImage)).getDrawable());
@@ -91,6 +92,13 @@ public class CatalogueTest extends AppTestBase {
             }
         }
         assertTrue(text(weaponDetail(7, 0), R.id.tvDetails).startsWith("Damage: 18"));
+    }
+
+    @Test
+    public void m16a4DetailDescribesItsOwnGun() throws Exception {
+        Activity detail = weaponDetail(0, 3);
+        assertEquals("M16A4", text(detail, R.id.tvTitle));
+        assertTrue(text(detail, R.id.tvDetails).contains("About: The M16A4"));
     }
 
     @Test

@@ -98,6 +98,13 @@ public class StartScreenTest extends AppTestBase {
     }
 
     @Test
+    public void permissionsAreAskedWhileAnyIsMissing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowActivity.PermissionsRequest request = shadowOf(start()).getLastRequestedPermission();
+        assertEquals(290, request.requestCode);
+    }
+
+    @Test
     public void offlineStartHidesTheAdAreas() {
         goOffline();
         StartActivity activity = start();

@@ -20,32 +20,32 @@ public class Inner_Weapons_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Weapon weapon = (Weapon) getIntent().getSerializableExtra("details");
-        // The labels say what Outer_WeaponsActivity's entries put behind each getter, which the
-        // getters' names do not always tell.
+        // The labels say what Outer_WeaponsActivity's entries put in each field, which the
+        // fields' names do not always tell.
         showDetails(this, weapon.getWeight(), new String[][]{
                 {"Type", weapon.getSubtitle()},
-                {"Fire mode", weapon.getFireRate()},
+                {"Fire mode", weapon.getCategory()},
                 {"Ammo", weapon.getDamage()},
-                {"Damage", weapon.getSpeed()},
-                {"Bullet speed", weapon.getRecoil()},
+                {"Damage", weapon.getFireRate()},
+                {"Bullet speed", weapon.range},
                 {"Impact power", weapon.getRange()},
                 {"Range", weapon.getDescription()},
                 {"Time between shots", weapon.getVideo()},
                 {"Burst delay", weapon.getImage()},
                 {"Reload method", weapon.getRecoil2()},
                 {"Full reload", weapon.getSlot()},
-                {"Tactical reload", weapon.getCategory()},
+                {"Tactical reload", weapon.getMagazine()},
                 {"Rarity", weapon.getStats2()},
                 {"Head damage, no helmet", weapon.getReload()},
-                {"Head damage, helmet lv.1", weapon.getAccuracy()},
-                {"Head damage, helmet lv.2", weapon.getStats()},
+                {"Head damage, helmet lv.1", weapon.getSpeed()},
+                {"Head damage, helmet lv.2", weapon.getAccuracy()},
                 {"Head damage, helmet lv.3", weapon.getRating()},
                 {"About", weapon.getAmmo()},
         });
         // 0 marks an empty attachment slot; resource 0 leaves the image empty.
         ((ImageView) findViewById(R.id.ivAttachment1)).setImageResource(weapon.getPenetration());
         ((ImageView) findViewById(R.id.ivAttachment2)).setImageResource(weapon.getAmmoCapacity());
-        ((ImageView) findViewById(R.id.ivAttachment3)).setImageResource(weapon.getMagazine());
+        ((ImageView) findViewById(R.id.ivAttachment3)).setImageResource(weapon.rank);
     }
 
     /**

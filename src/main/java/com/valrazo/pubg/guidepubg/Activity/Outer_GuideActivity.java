@@ -476,4 +476,10 @@ public class Outer_GuideActivity extends AppCompatActivity {
         // shows its content.
         adView.setNativeAd(NativeAd);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (facebookAd != null) facebookAd.destroy();
+        super.onDestroy();
+    }
 }

@@ -308,10 +308,10 @@ public class Outer_ItemActivity extends AppCompatActivity {
         attachments.add(new GuideItem("SMG", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.suppressors_mg));
         attachments.add(new GuideItem("AR,DMR,S12k", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.compensator_ar_dmr_s12k));
         attachments.add(new GuideItem("DMR,SR", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.compensator_dmr_sr));
-        attachments.add(new GuideItem("Handgun", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.compensator_smg));
+        attachments.add(new GuideItem("SMG", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.compensator_smg));
         attachments.add(new GuideItem("AR,DMR,S12k", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.flashhider_ar_dmr_s12k));
         attachments.add(new GuideItem("DMR,SR", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.flash_hider_dmr_sr));
-        attachments.add(new GuideItem("Handgun", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.flash_hider_smg));
+        attachments.add(new GuideItem("SMG", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.flash_hider_smg));
         attachments.add(new GuideItem("Duckbill Choke", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.duckbill_sg));
         attachments.add(new GuideItem("Shortgun Choke", defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, defaultValue, R.mipmap.choke_sg));
         categories.add(new GuideItem("Attachments", R.mipmap.suppressor_ar_dmr_s12k, attachments));
@@ -330,7 +330,7 @@ public class Outer_ItemActivity extends AppCompatActivity {
                 "2", "4 Seconds", "ms", "ms", R.mipmap.energy_drink));
 
         consumables.add(new GuideItem("First Aid Kit", "A household first aid kit should include these items: Adhesive tape. Anesthetic spray (Bactine) or " +
-                "lotion (Calamine, Campho-Phenique) -- for itching rashes and insect bites. 4\\\" x 4\\\" sterile gauze pads -- for covering and cleaning wounds, as a soft eye patch.", "First Aid Kit",
+                "lotion (Calamine, Campho-Phenique) -- for itching rashes and insect bites. 4\" x 4\" sterile gauze pads -- for covering and cleaning wounds, as a soft eye patch.", "First Aid Kit",
                 "10", "6 Seconds", "ms", "ms", R.mipmap.healthkit));
         consumables.add(new GuideItem("Gas Can", "Fills up a vehicle gas tank instantly.", "Gas Can",
                 "20", "3 Seconds", "ms", "ms", R.mipmap.gas_can));
@@ -394,5 +394,11 @@ public class Outer_ItemActivity extends AppCompatActivity {
             backgroundLayout.setVisibility(View.GONE);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (facebookNativeAd != null) facebookNativeAd.destroy();
+        super.onDestroy();
     }
 }

@@ -30,6 +30,8 @@ public class SplashScreen extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // Back during the wait has already finished the splash: open nothing.
+                            if (isFinishing()) return;
                             startActivity(new Intent(appContext, StartActivity.class));
                             finish();
                         }

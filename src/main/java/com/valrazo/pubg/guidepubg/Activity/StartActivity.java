@@ -69,13 +69,13 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
 
     /**
      * Asks for all three permissions under request code 290 and returns false only when it asks.
-     * It asks only when every one of the three checks returns non-zero; if any check returns zero,
-     * it returns true without asking.
+     * It asks when any of the three checks returns non-zero; only when all three return zero does
+     * it return true without asking.
      */
     private boolean requestStoragePermissions() {
         if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                && androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+                || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
             androidx.core.app.ActivityCompat.requestPermissions(this,
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                             "android.permission.WRITE_EXTERNAL_STORAGE",
@@ -616,7 +616,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
                 drawerLayout.closeDrawer(Gravity.START);
                 break;
             case R.id.nav_rate:
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.origin.pubg.guidepubg")));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.valrazo.pubg.guidepubg")));
                 break;
             case R.id.nav_share:
                 // A share failure is swallowed so a missing share target cannot crash the
@@ -642,5 +642,12 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
 
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mainNativeAd != null) mainNativeAd.destroy();
+        if (exitNativeAd != null) exitNativeAd.destroy();
+        super.onDestroy();
     }
 }

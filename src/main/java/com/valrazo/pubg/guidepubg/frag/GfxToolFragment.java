@@ -678,7 +678,7 @@ public class GfxToolFragment extends Fragment {
                                     case R.id.button_submit:
                                         // Submit opens a fixed store page, cancel launches the
                                         // game, and any other button id does nothing.
-                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.origin.pubg.guidepubg")));
+                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.valrazo.pubg.guidepubg")));
                                         return;
                                     case R.id.button_cancel:
                                         launchGame();

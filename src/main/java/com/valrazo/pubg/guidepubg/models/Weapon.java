@@ -84,15 +84,15 @@ public class Weapon implements Serializable {
     }
 
     public String getRecoil() {
-        return this.range;
+        return this.recoil;
     }
 
     public String getImage() {
         return this.image;
     }
 
-    public int getMagazine() {
-        return this.rank;
+    public String getMagazine() {
+        return this.magazine;
     }
 
     public String getAmmo() {
@@ -104,7 +104,7 @@ public class Weapon implements Serializable {
     }
 
     public String getCategory() {
-        return this.magazine;
+        return this.category;
     }
 
     public int getAmmoCapacity() {
@@ -116,7 +116,7 @@ public class Weapon implements Serializable {
     }
 
     public String getFireRate() {
-        return this.category;
+        return this.fireRate;
     }
 
     public String getTitle() {
@@ -128,7 +128,7 @@ public class Weapon implements Serializable {
     }
 
     public String getSpeed() {
-        return this.fireRate;
+        return this.speed;
     }
 
     public int getImageRes() {
@@ -140,11 +140,11 @@ public class Weapon implements Serializable {
     }
 
     public String getAccuracy() {
-        return this.speed;
+        return this.accuracy;
     }
 
     public String getStats() {
-        return this.accuracy;
+        return this.stats;
     }
 
     public String getRating() {
