@@ -15,13 +15,12 @@ public class Inner_Items_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GuideItem item = (GuideItem) getIntent().getSerializableExtra("details");
-        // The labels say what Outer_ItemActivity's entries put into each field.
         Inner_Weapons_Activity.showDetails(this, item.getImageRes(), new String[][]{
                 {"Description", item.getDescription()},
-                {"Weight", item.getUrl()},
-                {"Use time", item.getLink()},
-                {"Pin pull time", item.getNote()},
-                {"Throw delay", item.getExtra()},
+                {"Weight", item.getWeight()},
+                {"Use time", item.getUseTime()},
+                {"Pin pull time", item.getPinPullTime()},
+                {"Throw delay", item.getThrowDelay()},
         });
     }
 }

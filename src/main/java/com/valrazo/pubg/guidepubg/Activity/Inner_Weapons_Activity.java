@@ -20,32 +20,30 @@ public class Inner_Weapons_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Weapon weapon = (Weapon) getIntent().getSerializableExtra("details");
-        // The labels say what Outer_WeaponsActivity's entries put in each field, which the
-        // fields' names do not always tell.
-        showDetails(this, weapon.getWeight(), new String[][]{
-                {"Type", weapon.getSubtitle()},
-                {"Fire mode", weapon.getCategory()},
-                {"Ammo", weapon.getDamage()},
-                {"Damage", weapon.getFireRate()},
-                {"Bullet speed", weapon.range},
-                {"Impact power", weapon.getRange()},
-                {"Range", weapon.getDescription()},
-                {"Time between shots", weapon.getVideo()},
-                {"Burst delay", weapon.getImage()},
-                {"Reload method", weapon.getRecoil2()},
-                {"Full reload", weapon.getSlot()},
-                {"Tactical reload", weapon.getMagazine()},
-                {"Rarity", weapon.getStats2()},
-                {"Head damage, no helmet", weapon.getReload()},
-                {"Head damage, helmet lv.1", weapon.getSpeed()},
-                {"Head damage, helmet lv.2", weapon.getAccuracy()},
-                {"Head damage, helmet lv.3", weapon.getRating()},
-                {"About", weapon.getAmmo()},
+        showDetails(this, weapon.getWeaponImageRes(), new String[][]{
+                {"Type", weapon.getType()},
+                {"Fire mode", weapon.getFireMode()},
+                {"Ammo", weapon.getAmmoType()},
+                {"Damage", weapon.getDamage()},
+                {"Bullet speed", weapon.bulletSpeed},
+                {"Impact power", weapon.getImpactPower()},
+                {"Range", weapon.getRange()},
+                {"Time between shots", weapon.getTimeBetweenShots()},
+                {"Burst delay", weapon.getBurstDelay()},
+                {"Reload method", weapon.getReloadMethod()},
+                {"Full reload", weapon.getFullReload()},
+                {"Tactical reload", weapon.getTacticalReload()},
+                {"Rarity", weapon.getRarity()},
+                {"Head damage, no helmet", weapon.getHeadDamage()},
+                {"Head damage, helmet lv.1", weapon.getHeadDamageHelmet1()},
+                {"Head damage, helmet lv.2", weapon.getHeadDamageHelmet2()},
+                {"Head damage, helmet lv.3", weapon.getHeadDamageHelmet3()},
+                {"About", weapon.getDescription()},
         });
         // 0 marks an empty attachment slot; resource 0 leaves the image empty.
-        ((ImageView) findViewById(R.id.ivAttachment1)).setImageResource(weapon.getPenetration());
-        ((ImageView) findViewById(R.id.ivAttachment2)).setImageResource(weapon.getAmmoCapacity());
-        ((ImageView) findViewById(R.id.ivAttachment3)).setImageResource(weapon.rank);
+        ((ImageView) findViewById(R.id.ivAttachment1)).setImageResource(weapon.getAttachment1Res());
+        ((ImageView) findViewById(R.id.ivAttachment2)).setImageResource(weapon.getAttachment2Res());
+        ((ImageView) findViewById(R.id.ivAttachment3)).setImageResource(weapon.attachment3Res);
     }
 
     /**

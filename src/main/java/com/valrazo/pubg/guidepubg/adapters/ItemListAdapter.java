@@ -45,8 +45,7 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemLi
         // Group entries come from the name/id constructor, so the label is the name rather than
         // the title.
         itemListViewHolder.title.setText(this.items.get(i).getName());
-        // Here id serves as a drawable resource id.
-        itemListViewHolder.image.setImageResource(this.items.get(i).getId());
+        itemListViewHolder.image.setImageResource(this.items.get(i).getIconRes());
         itemListViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

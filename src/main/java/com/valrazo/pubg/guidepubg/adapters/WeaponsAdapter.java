@@ -48,7 +48,7 @@ public class WeaponsAdapter extends RecyclerView.Adapter<WeaponsAdapter.WeaponVi
     public void onBindViewHolder(WeaponViewHolder weaponViewHolder, final int i) {
         Weapon weapon = this.items.get(i);
         weaponViewHolder.title.setText(weapon.getTitle());
-        weaponViewHolder.image.setImageResource(weapon.getWeight());
+        weaponViewHolder.image.setImageResource(weapon.getWeaponImageRes());
         weaponViewHolder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -19,7 +19,7 @@ import com.valrazo.pubg.guidepubg.models.Weapon;
 import java.util.ArrayList;
 
 /**
- * Lists weapon groups. Tapping one opens Inner_WeaponsList with that weapon's attachments.
+ * Lists weapon groups. Tapping one opens Inner_WeaponsList with that group's weapons.
  */
 public class WeaponsListAdapter extends RecyclerView.Adapter<WeaponsListAdapter.WeaponsListViewHolder> {
     public Activity activity;
@@ -54,7 +54,7 @@ public class WeaponsListAdapter extends RecyclerView.Adapter<WeaponsListAdapter.
                 // the lookup below.
                 Log.i("vvv", "position-------" + i);
                 // The key "Guns" is the same one ItemListAdapter uses for its sub-list extra.
-                WeaponsListAdapter.this.activity.startActivity(new Intent(WeaponsListAdapter.this.activity, Inner_WeaponsList.class).putExtra("Guns", WeaponsListAdapter.this.items.get(i).getAttachments()));
+                WeaponsListAdapter.this.activity.startActivity(new Intent(WeaponsListAdapter.this.activity, Inner_WeaponsList.class).putExtra("Guns", WeaponsListAdapter.this.items.get(i).getWeapons()));
             }
         });
     }

@@ -8,14 +8,14 @@ import java.util.ArrayList;
  */
 public class GuideItem implements Serializable {
     public String description;
-    public String extra;
-    public int id;
+    public String throwDelay;
+    public int iconRes;
     public int imageRes;
-    public String link;
+    public String useTime;
     public String name;
-    public String note;
+    public String pinPullTime;
     public String title;
-    public String url;
+    public String weight;
     /**
      * The first constructor replaces this list and may set it to null. The second constructor
      * leaves it empty.
@@ -23,23 +23,23 @@ public class GuideItem implements Serializable {
     public ArrayList<GuideItem> subItems = new ArrayList<>();
 
     /**
-     * This builds a group entry. Title, url and the other text fields stay null, and imageRes
+     * This builds a group entry. Title, weight and the other text fields stay null, and imageRes
      * stays 0.
      */
-    public GuideItem(String name, int id, ArrayList<GuideItem> subItems) {
+    public GuideItem(String name, int iconRes, ArrayList<GuideItem> subItems) {
         this.name = name;
-        this.id = id;
+        this.iconRes = iconRes;
         this.subItems = subItems;
     }
 
     // The third argument is not stored
-    public GuideItem(String title, String description, String unusedText, String url, String link, String note, String extra, int imageRes) {
+    public GuideItem(String title, String description, String unusedText, String weight, String useTime, String pinPullTime, String throwDelay, int imageRes) {
         this.title = title;
         this.description = description;
-        this.url = url;
-        this.link = link;
-        this.note = note;
-        this.extra = extra;
+        this.weight = weight;
+        this.useTime = useTime;
+        this.pinPullTime = pinPullTime;
+        this.throwDelay = throwDelay;
         this.imageRes = imageRes;
     }
 
@@ -48,20 +48,20 @@ public class GuideItem implements Serializable {
         return this.subItems;
     }
 
-    public String getUrl() {
-        return this.url;
+    public String getWeight() {
+        return this.weight;
     }
 
-    public String getLink() {
-        return this.link;
+    public String getUseTime() {
+        return this.useTime;
     }
 
     public String getDescription() {
         return this.description;
     }
 
-    public int getId() {
-        return this.id;
+    public int getIconRes() {
+        return this.iconRes;
     }
 
     public String getName() {
@@ -72,12 +72,12 @@ public class GuideItem implements Serializable {
         return this.title;
     }
 
-    public String getExtra() {
-        return this.extra;
+    public String getThrowDelay() {
+        return this.throwDelay;
     }
 
-    public String getNote() {
-        return this.note;
+    public String getPinPullTime() {
+        return this.pinPullTime;
     }
 
     public int getImageRes() {

@@ -12,171 +12,163 @@ public class Weapon implements Serializable {
      * This is package-private. It starts empty and is replaced only by the three-argument
      * constructor, which may set it to null.
      */
-    ArrayList<Weapon> attachments = new ArrayList<>();
-    public String accuracy;
-    public String ammo;
-    public int ammoCapacity;
-    public String category;
-    public String damage;
+    ArrayList<Weapon> weapons = new ArrayList<>();
+    public String headDamageHelmet2;
     public String description;
-    public String fireRate;
-    public String image;
-    public int imageRes;
-    public String magazine;
-    public String name;
-    public int penetration;
-    public int rank;
+    public int attachment2Res;
+    public String fireMode;
+    public String ammoType;
     public String range;
-    public String rangeValue;
-    public String rating;
-    public String recoil;
-    public String reload;
-    public String slot;
-    public String speed;
-    public String stats;
-    public String subtitle;
+    public String damage;
+    public String burstDelay;
+    public int imageRes;
+    public String tacticalReload;
+    public String name;
+    public int attachment1Res;
+    public int attachment3Res;
+    public String bulletSpeed;
+    public String impactPower;
+    public String headDamageHelmet3;
+    public String reloadMethod;
+    public String headDamage;
+    public String fullReload;
+    public String headDamageHelmet1;
+    public String rarity;
+    public String type;
     public String title;
-    public String video;
-    public int weight;
+    public String timeBetweenShots;
+    public int weaponImageRes;
 
     /**
      * This builds a group entry. All stat fields stay null or 0.
      */
-    public Weapon(String name, int imageRes, ArrayList<Weapon> attachments) {
+    public Weapon(String name, int imageRes, ArrayList<Weapon> weapons) {
         this.name = name;
         this.imageRes = imageRes;
-        this.attachments = attachments;
+        this.weapons = weapons;
     }
 
     // The twenty-first argument is not stored
-    public Weapon(String title, String subtitle, String category, String damage, String ammo, String fireRate, String range, String rangeValue, String description, String video, String image, String recoil, String slot, String magazine, String stats, String reload, String speed, String accuracy, String rating, int weight, int unusedValue, int penetration, int ammoCapacity, int rank) {
+    public Weapon(String title, String type, String fireMode, String ammoType, String description, String damage, String bulletSpeed, String impactPower, String range, String timeBetweenShots, String burstDelay, String reloadMethod, String fullReload, String tacticalReload, String rarity, String headDamage, String headDamageHelmet1, String headDamageHelmet2, String headDamageHelmet3, int weaponImageRes, int unusedValue, int attachment1Res, int attachment2Res, int attachment3Res) {
         this.title = title;
-        this.subtitle = subtitle;
-        this.category = category;
-        this.damage = damage;
-        this.ammo = ammo;
-        this.fireRate = fireRate;
-        this.range = range;
-        this.rangeValue = rangeValue;
+        this.type = type;
+        this.fireMode = fireMode;
+        this.ammoType = ammoType;
         this.description = description;
-        this.video = video;
-        this.image = image;
-        this.recoil = recoil;
-        this.slot = slot;
-        this.magazine = magazine;
-        this.stats = stats;
-        this.reload = reload;
-        this.speed = speed;
-        this.accuracy = accuracy;
-        this.rating = rating;
-        this.weight = weight;
-        this.penetration = penetration;
-        this.ammoCapacity = ammoCapacity;
-        this.rank = rank;
+        this.damage = damage;
+        this.bulletSpeed = bulletSpeed;
+        this.impactPower = impactPower;
+        this.range = range;
+        this.timeBetweenShots = timeBetweenShots;
+        this.burstDelay = burstDelay;
+        this.reloadMethod = reloadMethod;
+        this.fullReload = fullReload;
+        this.tacticalReload = tacticalReload;
+        this.rarity = rarity;
+        this.headDamage = headDamage;
+        this.headDamageHelmet1 = headDamageHelmet1;
+        this.headDamageHelmet2 = headDamageHelmet2;
+        this.headDamageHelmet3 = headDamageHelmet3;
+        this.weaponImageRes = weaponImageRes;
+        this.attachment1Res = attachment1Res;
+        this.attachment2Res = attachment2Res;
+        this.attachment3Res = attachment3Res;
+    }
+
+    public String getAmmoType() {
+        return this.ammoType;
+    }
+
+    public String getImpactPower() {
+        return this.impactPower;
+    }
+
+    public String getReloadMethod() {
+        return this.reloadMethod;
+    }
+
+    public String getBurstDelay() {
+        return this.burstDelay;
+    }
+
+    public String getTacticalReload() {
+        return this.tacticalReload;
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public String getFullReload() {
+        return this.fullReload;
+    }
+
+    public String getFireMode() {
+        return this.fireMode;
+    }
+
+    public int getAttachment2Res() {
+        return this.attachment2Res;
+    }
+
+    public int getWeaponImageRes() {
+        return this.weaponImageRes;
     }
 
     public String getDamage() {
         return this.damage;
     }
 
-    public String getRange() {
-        return this.rangeValue;
-    }
-
-    public String getRecoil() {
-        return this.recoil;
-    }
-
-    public String getImage() {
-        return this.image;
-    }
-
-    public String getMagazine() {
-        return this.magazine;
-    }
-
-    public String getAmmo() {
-        return this.ammo;
-    }
-
-    public String getSlot() {
-        return this.slot;
-    }
-
-    public String getCategory() {
-        return this.category;
-    }
-
-    public int getAmmoCapacity() {
-        return this.ammoCapacity;
-    }
-
-    public int getWeight() {
-        return this.weight;
-    }
-
-    public String getFireRate() {
-        return this.fireRate;
-    }
-
     public String getTitle() {
         return this.title;
     }
 
-    public String getSubtitle() {
-        return this.subtitle;
+    public String getType() {
+        return this.type;
     }
 
-    public String getSpeed() {
-        return this.speed;
+    public String getHeadDamageHelmet1() {
+        return this.headDamageHelmet1;
     }
 
     public int getImageRes() {
         return this.imageRes;
     }
 
-    public String getReload() {
-        return this.reload;
+    public String getHeadDamage() {
+        return this.headDamage;
     }
 
-    public String getAccuracy() {
-        return this.accuracy;
+    public String getHeadDamageHelmet2() {
+        return this.headDamageHelmet2;
     }
 
-    public String getStats() {
-        return this.stats;
+    public String getRarity() {
+        return this.rarity;
     }
 
-    public String getRating() {
-        return this.rating;
+    public String getHeadDamageHelmet3() {
+        return this.headDamageHelmet3;
     }
 
     public String getName() {
         return this.name;
     }
 
-    public String getRecoil2() {
-        return this.recoil;
+    public int getAttachment1Res() {
+        return this.attachment1Res;
     }
 
-    public String getStats2() {
-        return this.stats;
-    }
-
-    public int getPenetration() {
-        return this.penetration;
-    }
-
-    public ArrayList<Weapon> getAttachments() {
+    public ArrayList<Weapon> getWeapons() {
         // This returns the stored list itself rather than a copy.
-        return this.attachments;
+        return this.weapons;
     }
 
-    public String getVideo() {
-        return this.video;
+    public String getTimeBetweenShots() {
+        return this.timeBetweenShots;
     }
 
-    public String getDescription() {
-        return this.description;
+    public String getRange() {
+        return this.range;
     }
 }
