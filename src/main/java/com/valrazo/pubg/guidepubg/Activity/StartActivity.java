@@ -1,8 +1,10 @@
 package com.valrazo.pubg.guidepubg.Activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -69,17 +71,17 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
 
     /**
      * Asks for all three permissions under request code 290 and returns false only when it asks.
-     * It asks when any of the three checks returns non-zero; only when all three return zero does
-     * it return true without asking.
+     * It asks when any of the three is not granted; only when all three are granted does it return
+     * true without asking.
      */
     private boolean requestStoragePermissions() {
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0
-                || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                || androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             androidx.core.app.ActivityCompat.requestPermissions(this,
-                    new String[]{"android.permission.READ_EXTERNAL_STORAGE",
-                            "android.permission.WRITE_EXTERNAL_STORAGE",
-                            "android.permission.CAMERA"},
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                            Manifest.permission.CAMERA},
                     290);
 
             return false;
@@ -194,9 +196,8 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         // dismiss it.
         this.exitDialog.setCancelable(false);
         this.exitDialog.setContentView(R.layout.exit);
-        this.exitDialog.getWindow().setBackgroundDrawableResource(17170445);
-        // -1 is MATCH_PARENT for both width and height, so the exit layout fills the window.
-        this.exitDialog.getWindow().setLayout(-1, -1);
+        this.exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        this.exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         ((LinearLayout) this.exitDialog.findViewById(R.id.llYes)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -558,7 +559,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         if (permissions.length == 0) {
             return;
         }
-        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[0]) != 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
             // When a rationale should be shown, the user has denied once without blocking, so the
             // request is simply made again. Otherwise the user is directed to system settings.
             if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
@@ -575,8 +576,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
             public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
 
                 StartActivity.this.openAppSettings();
-                // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(StartActivity.this, R.string.how_set_permission_storage, 0).show();
+                Toast.makeText(StartActivity.this, R.string.how_set_permission_storage, Toast.LENGTH_SHORT).show();
             }
         }).onNegative(new MaterialDialog.SingleButtonCallback() {
 

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,10 +38,10 @@ public class TikTikvideo extends AppCompatActivity {
      * whole window with the statusbar drawable, which then shows behind them.
      */
     public static void makeStatusBarTransparent(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window w = activity.getWindow();
             Drawable background = activity.getResources().getDrawable(R.drawable.statusbar);
-            w.addFlags(Integer.MIN_VALUE);
+            w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             w.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
             w.setNavigationBarColor(activity.getResources().getColor(android.R.color.transparent));
             w.setBackgroundDrawable(background);
@@ -53,8 +54,8 @@ public class TikTikvideo extends AppCompatActivity {
      */
     public void highlightTab(View h, View b, View c) {
         h.setBackgroundResource(R.drawable.buble);
-        b.setBackgroundColor(Color.parseColor("#00000000"));
-        c.setBackgroundColor(Color.parseColor("#00000000"));
+        b.setBackgroundColor(Color.TRANSPARENT);
+        c.setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**

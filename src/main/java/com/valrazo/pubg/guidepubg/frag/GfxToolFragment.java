@@ -1,6 +1,7 @@
 package com.valrazo.pubg.guidepubg.frag;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -601,7 +602,7 @@ public class GfxToolFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.prefs = requireActivity().getSharedPreferences(PackedStrings.readString(15), 0);
+        this.prefs = requireActivity().getSharedPreferences(PackedStrings.readString(15), Context.MODE_PRIVATE);
         this.acceptButton = (TextView) view.findViewById(R.id.accept);
         this.rateButton = view.findViewById(R.id.rate);
         // The button stays disabled until the views and listeners above it are set up.

@@ -57,15 +57,15 @@ public class ViewPagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onScrollStateChanged(int state) {
         switch (state) {
-            case 0: // idle
+            case RecyclerView.SCROLL_STATE_IDLE:
                 View view = snapHelper.findSnapView(this);
                 int position = getPosition(view);
                 if (pageListener != null && getOrientation() == VERTICAL) {
                     pageListener.onPageSelected(position, position == getItemCount() - 1);
                 }
                 break;
-            case 1: // dragging
-            case 2: // settling
+            case RecyclerView.SCROLL_STATE_DRAGGING:
+            case RecyclerView.SCROLL_STATE_SETTLING:
                 view = snapHelper.findSnapView(this);
                 position = getPosition(view);
                 break;
