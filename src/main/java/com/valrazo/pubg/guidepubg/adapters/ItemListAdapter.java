@@ -33,9 +33,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemLi
     @Override
     public int getItemCount() {
         // A null list counts as zero rows.
-        ArrayList<GuideItem> arrayList = this.items;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.items != null) {
+            return this.items.size();
         }
         return 0;
     }

@@ -38,9 +38,8 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemViewHold
     @Override
     public int getItemCount() {
         // A null list counts as zero rows, so the adapter can be built before data exists.
-        ArrayList<GuideItem> arrayList = this.items;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.items != null) {
+            return this.items.size();
         }
         return 0;
     }

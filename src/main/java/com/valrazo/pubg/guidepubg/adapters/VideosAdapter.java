@@ -36,14 +36,12 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
         this.activity = activity;
         this.listener = onVideoClickListener;
         this.videos = videos;
-        LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
     }
 
     @Override
     public int getItemCount() {
-        ArrayList<VideoItem> arrayList = this.videos;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.videos != null) {
+            return this.videos.size();
         }
         return 0;
     }

@@ -37,9 +37,8 @@ public class WeaponsAdapter extends RecyclerView.Adapter<WeaponsAdapter.WeaponVi
     @Override
     public int getItemCount() {
         // A null list yields zero rows instead of throwing.
-        ArrayList<Weapon> arrayList = this.items;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.items != null) {
+            return this.items.size();
         }
         return 0;
     }

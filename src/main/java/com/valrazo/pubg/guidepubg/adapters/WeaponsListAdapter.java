@@ -33,9 +33,8 @@ public class WeaponsListAdapter extends RecyclerView.Adapter<WeaponsListAdapter.
     @Override
     public int getItemCount() {
         // A null list yields zero rows.
-        ArrayList<Weapon> arrayList = this.items;
-        if (arrayList != null) {
-            return arrayList.size();
+        if (this.items != null) {
+            return this.items.size();
         }
         return 0;
     }

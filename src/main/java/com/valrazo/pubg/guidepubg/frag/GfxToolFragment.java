@@ -150,10 +150,9 @@ public class GfxToolFragment extends Fragment {
         switch (this.graphicsSpinner.getSelectedItemPosition()) {
             case 0:
                 this.shadowsSpinner.setSelection(0);
-                int regionIdx = this.regionIndex;
-                if (regionIdx == 1 || regionIdx == 3 || regionIdx == 4 || regionIdx == 5) {
+                if (this.regionIndex == 1 || this.regionIndex == 3 || this.regionIndex == 4 || this.regionIndex == 5) {
                     presetKey = 20;
-                } else if (regionIdx == 6) {
+                } else if (this.regionIndex == 6) {
                     presetKey = 21;
                 } else {
                     presetKey = 22;
@@ -161,60 +160,54 @@ public class GfxToolFragment extends Fragment {
                 break;
             case 1:
                 this.shadowsSpinner.setSelection(0);
-                int regionIdx2 = this.regionIndex;
-                if (regionIdx2 == 1 || regionIdx2 == 3 || regionIdx2 == 4 || regionIdx2 == 5) {
+                if (this.regionIndex == 1 || this.regionIndex == 3 || this.regionIndex == 4 || this.regionIndex == 5) {
                     presetKey = 23;
-                } else if (regionIdx2 == 6) {
+                } else if (this.regionIndex == 6) {
                     presetKey = 24;
                 } else {
                     presetKey = 25;
                 }
                 break;
             case 2:
-                int regionIdx3 = this.regionIndex;
-                if (regionIdx3 == 1 || regionIdx3 == 3 || regionIdx3 == 4 || regionIdx3 == 5) {
+                if (this.regionIndex == 1 || this.regionIndex == 3 || this.regionIndex == 4 || this.regionIndex == 5) {
                     presetKey = 26;
-                } else if (regionIdx3 == 6) {
+                } else if (this.regionIndex == 6) {
                     presetKey = 27;
                 } else {
                     presetKey = 28;
                 }
                 break;
             case 3:
-                int regionIdx4 = this.regionIndex;
-                if (regionIdx4 == 1 || regionIdx4 == 3 || regionIdx4 == 4 || regionIdx4 == 5) {
+                if (this.regionIndex == 1 || this.regionIndex == 3 || this.regionIndex == 4 || this.regionIndex == 5) {
                     presetKey = 29;
-                } else if (regionIdx4 == 6) {
+                } else if (this.regionIndex == 6) {
                     presetKey = 30;
                 } else {
                     presetKey = 31;
                 }
                 break;
             case 4:
-                int regionIdx5 = this.regionIndex;
-                if (regionIdx5 == 1 || regionIdx5 == 3 || regionIdx5 == 4 || regionIdx5 == 5) {
+                if (this.regionIndex == 1 || this.regionIndex == 3 || this.regionIndex == 4 || this.regionIndex == 5) {
                     presetKey = 32;
-                } else if (regionIdx5 == 6) {
+                } else if (this.regionIndex == 6) {
                     presetKey = 33;
                 } else {
                     presetKey = 34;
                 }
                 break;
             case 5:
-                int regionIdx6 = this.regionIndex;
-                if (regionIdx6 == 1 || regionIdx6 == 3 || regionIdx6 == 4 || regionIdx6 == 5) {
+                if (this.regionIndex == 1 || this.regionIndex == 3 || this.regionIndex == 4 || this.regionIndex == 5) {
                     presetKey = 35;
-                } else if (regionIdx6 == 6) {
+                } else if (this.regionIndex == 6) {
                     presetKey = 36;
                 } else {
                     presetKey = 37;
                 }
                 break;
             case 6:
-                int regionIdx7 = this.regionIndex;
-                if (regionIdx7 == 1 || regionIdx7 == 3 || regionIdx7 == 4 || regionIdx7 == 5) {
+                if (this.regionIndex == 1 || this.regionIndex == 3 || this.regionIndex == 4 || this.regionIndex == 5) {
                     presetKey = 38;
-                } else if (regionIdx7 == 6) {
+                } else if (this.regionIndex == 6) {
                     presetKey = 39;
                 } else {
                     presetKey = 40;
@@ -316,8 +309,7 @@ public class GfxToolFragment extends Fragment {
         if (this.shadowsSpinner.getSelectedItemPosition() == 1) {
             updateSetting(key1, PackedStrings.readString(48));
             updateSetting(key2, PackedStrings.readString(49));
-            int regionIdx = this.regionIndex;
-            if (regionIdx == 2) {
+            if (this.regionIndex == 2) {
                 // Region 2 first gets the shared values and then overwrites the same two keys.
                 // Each update rereads the file, so the second pair is what remains.
                 updateSetting(key1, PackedStrings.readString(50));
@@ -361,26 +353,25 @@ public class GfxToolFragment extends Fragment {
         // of strings: the base for regions 1, 3 and 4, base + 6 for region 6, base + 12 for region
         // 2 and base + 18 for region 5. The base is 133, 156 or 179 for positions 1, 2 and 3.
         if (selected == 1) {
-            int regionIdx = this.regionIndex;
-            if (regionIdx == 1 || regionIdx == 3 || regionIdx == 4) {
+            if (this.regionIndex == 1 || this.regionIndex == 3 || this.regionIndex == 4) {
                 updateSetting(key5, PackedStrings.readString(133));
                 updateSetting(key1, PackedStrings.readString(134));
                 updateSetting(key2, PackedStrings.readString(135));
                 updateSetting(key3, PackedStrings.readString(136));
                 updateSetting(key4, PackedStrings.readString(137));
-            } else if (regionIdx == 6) {
+            } else if (this.regionIndex == 6) {
                 updateSetting(key5, PackedStrings.readString(139));
                 updateSetting(key1, PackedStrings.readString(140));
                 updateSetting(key2, PackedStrings.readString(141));
                 updateSetting(key3, PackedStrings.readString(142));
                 updateSetting(key4, PackedStrings.readString(143));
-            } else if (regionIdx == 2) {
+            } else if (this.regionIndex == 2) {
                 updateSetting(key5, PackedStrings.readString(145));
                 updateSetting(key1, PackedStrings.readString(146));
                 updateSetting(key2, PackedStrings.readString(147));
                 updateSetting(key3, PackedStrings.readString(148));
                 updateSetting(key4, PackedStrings.readString(149));
-            } else if (regionIdx == 5) {
+            } else if (this.regionIndex == 5) {
                 // Region 5 writes only four of the five keys, so key4 keeps whatever value the
                 // file already had.
                 updateSetting(key5, PackedStrings.readString(151));
@@ -392,14 +383,13 @@ public class GfxToolFragment extends Fragment {
                 return;
             }
         } else if (selected == 2) {
-            int regionIdx = this.regionIndex;
-            if (regionIdx == 1 || regionIdx == 3 || regionIdx == 4) {
+            if (this.regionIndex == 1 || this.regionIndex == 3 || this.regionIndex == 4) {
                 updateSetting(key5, PackedStrings.readString(156));
                 updateSetting(key1, PackedStrings.readString(157));
                 updateSetting(key2, PackedStrings.readString(158));
                 updateSetting(key3, PackedStrings.readString(159));
                 updateSetting(key4, PackedStrings.readString(160));
-            } else if (regionIdx == 6) {
+            } else if (this.regionIndex == 6) {
                 // Example: position 2 with region 6 writes string 162 to key5 and strings 163 to
                 // 166 to key1 through key4.
                 updateSetting(key5, PackedStrings.readString(162));
@@ -407,13 +397,13 @@ public class GfxToolFragment extends Fragment {
                 updateSetting(key2, PackedStrings.readString(164));
                 updateSetting(key3, PackedStrings.readString(165));
                 updateSetting(key4, PackedStrings.readString(166));
-            } else if (regionIdx == 2) {
+            } else if (this.regionIndex == 2) {
                 updateSetting(key5, PackedStrings.readString(168));
                 updateSetting(key1, PackedStrings.readString(169));
                 updateSetting(key2, PackedStrings.readString(170));
                 updateSetting(key3, PackedStrings.readString(171));
                 updateSetting(key4, PackedStrings.readString(172));
-            } else if (regionIdx == 5) {
+            } else if (this.regionIndex == 5) {
                 updateSetting(key5, PackedStrings.readString(174));
                 updateSetting(key1, PackedStrings.readString(175));
                 updateSetting(key2, PackedStrings.readString(176));
@@ -423,26 +413,25 @@ public class GfxToolFragment extends Fragment {
                 return;
             }
         } else if (selected == 3) {
-            int regionIdx = this.regionIndex;
-            if (regionIdx == 1 || regionIdx == 3 || regionIdx == 4) {
+            if (this.regionIndex == 1 || this.regionIndex == 3 || this.regionIndex == 4) {
                 updateSetting(key5, PackedStrings.readString(179));
                 updateSetting(key1, PackedStrings.readString(180));
                 updateSetting(key2, PackedStrings.readString(181));
                 updateSetting(key3, PackedStrings.readString(182));
                 updateSetting(key4, PackedStrings.readString(183));
-            } else if (regionIdx == 6) {
+            } else if (this.regionIndex == 6) {
                 updateSetting(key5, PackedStrings.readString(185));
                 updateSetting(key1, PackedStrings.readString(186));
                 updateSetting(key2, PackedStrings.readString(187));
                 updateSetting(key3, PackedStrings.readString(188));
                 updateSetting(key4, PackedStrings.readString(189));
-            } else if (regionIdx == 2) {
+            } else if (this.regionIndex == 2) {
                 updateSetting(key5, PackedStrings.readString(191));
                 updateSetting(key1, PackedStrings.readString(192));
                 updateSetting(key2, PackedStrings.readString(193));
                 updateSetting(key3, PackedStrings.readString(194));
                 updateSetting(key4, PackedStrings.readString(195));
-            } else if (regionIdx == 5) {
+            } else if (this.regionIndex == 5) {
                 updateSetting(key5, PackedStrings.readString(197));
                 updateSetting(key1, PackedStrings.readString(198));
                 updateSetting(key2, PackedStrings.readString(199));
@@ -511,21 +500,20 @@ public class GfxToolFragment extends Fragment {
     public void launchGame() {
         try {
             String pkg = PackedStrings.readString(2);
-            int i = this.regionIndex;
             // Region 1, and any index outside 2 to 6, falls back to package string 2.
-            if (i == 2) {
+            if (this.regionIndex == 2) {
                 pkg = PackedStrings.readString(3);
             }
-            if (i == 3) {
+            if (this.regionIndex == 3) {
                 pkg = PackedStrings.readString(4);
             }
-            if (i == 4) {
+            if (this.regionIndex == 4) {
                 pkg = PackedStrings.readString(5);
             }
-            if (i == 5) {
+            if (this.regionIndex == 5) {
                 pkg = PackedStrings.readString(6);
             }
-            if (i == 6) {
+            if (this.regionIndex == 6) {
                 pkg = PackedStrings.readString(7);
             }
             Intent launchIntent = requireActivity().getPackageManager().getLaunchIntentForPackage(pkg);
@@ -577,8 +565,7 @@ public class GfxToolFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        SharedPreferences prefs = this.prefs;
-        SharedPreferences.Editor editor = prefs.edit();
+        SharedPreferences.Editor editor = this.prefs.edit();
         editor.putInt(PackedStrings.readString(213), this.resolutionSpinner.getSelectedItemPosition());
         editor.putInt(PackedStrings.readString(214), this.graphicsSpinner.getSelectedItemPosition());
         editor.putInt(PackedStrings.readString(215), this.fpsSpinner.getSelectedItemPosition());
