@@ -42,7 +42,7 @@ import java.util.List;
 public class Outer_GuideActivity extends AppCompatActivity {
 
 
-    TextView pubg_about , list_games,
+    TextView pubg_about , weapons_list,
             how_roplay , tips_trick , game_setting ,
             landing_spot , disadvant_pubg;
     String pageTitle,pageDetails;
@@ -62,12 +62,12 @@ public class Outer_GuideActivity extends AppCompatActivity {
   * Wraps text in a font tag for Html.fromHtml. Example: wrapColorTag("PLAY", "#9404fc") gives
   * <font color=#9404fc>PLAY</font>. The text goes in unescaped.
   */
- private String wrapColorTag(final String tag, final String colorCode) {
+ private String wrapColorTag(final String text, final String colorCode) {
                  final StringBuilder sb = new StringBuilder();
                         sb.append("<font color=");
                         sb.append(colorCode);
                  sb.append(">");
-        sb.append(tag);
+        sb.append(text);
                  sb.append("</font>");
                         return sb.toString();
           }
@@ -86,7 +86,7 @@ public class Outer_GuideActivity extends AppCompatActivity {
   gameSettingLayout = findViewById(R.id.setting_game);
         disadvantagesLayout = findViewById(R.id.disadvantage_pubg);
    pubg_about = (TextView) findViewById(R.id.tvGuide);
-   list_games = (TextView) findViewById(R.id.list);
+   weapons_list = (TextView) findViewById(R.id.list);
    how_roplay = (TextView) findViewById(R.id.howtoplay);
    tips_trick= (TextView) findViewById(R.id.tipsand_trick);
    game_setting = (TextView) findViewById(R.id.gamesetting);
@@ -101,7 +101,7 @@ public class Outer_GuideActivity extends AppCompatActivity {
        String wEapons = wrapColorTag("PUBG ALL", "#FFFFFF");
        String wEaponsList = wrapColorTag("WEAPONS", "#9404fc");
        String finalwEapons = wEapons + "<br>"+ wEaponsList+" LIST";
-       list_games.setText(Html.fromHtml(finalwEapons));
+       weapons_list.setText(Html.fromHtml(finalwEapons));
        String hOw = wrapColorTag("HOW TO", "#FFFFFF");
         String hOwList = wrapColorTag("PLAY", "#9404fc");
         String finalhOwList = hOw  + "<br>"+hOwList;
@@ -283,10 +283,10 @@ public class Outer_GuideActivity extends AppCompatActivity {
               AdLoader.Builder builder = new AdLoader.Builder(this,getString(R.string.ad_unit_id_native));
               builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onUnifiedNativeAdLoaded(UnifiedNativeAd NativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
               adView2.setVisibility(View.VISIBLE);
               emptyAdsView2.setVisibility(View.GONE);
-              bindAdMob2(NativeAd);
+              bindAdMob2(unifiedNativeAd);
             }
           });
               builder.withAdListener(new AdListener() {
@@ -300,24 +300,24 @@ public class Outer_GuideActivity extends AppCompatActivity {
               // Requests a single ad, so the load listener fires at most once per request.
               adLoader2.loadAds(new AdRequest.Builder().build(), 1);
             }
-            private void bindAdMob2(UnifiedNativeAd NativeAd) {
-              ((TextView) adView2.getHeadlineView()).setText(NativeAd.getHeadline());
-              ((TextView) adView2.getBodyView()).setText(NativeAd.getBody());
-              ((TextView) adView2.getCallToActionView()).setText(NativeAd.getCallToAction());
+            private void bindAdMob2(UnifiedNativeAd unifiedNativeAd) {
+              ((TextView) adView2.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+              ((TextView) adView2.getBodyView()).setText(unifiedNativeAd.getBody());
+              ((TextView) adView2.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
-              com.google.android.gms.ads.formats.NativeAd.Image MediaContent = NativeAd.getIcon();
+              com.google.android.gms.ads.formats.NativeAd.Image icon = unifiedNativeAd.getIcon();
               // The icon asset may be absent; the icon view is then hidden rather than left
               // showing an old or blank image.
-              if (null == MediaContent) {
+              if (null == icon) {
                 adView2.getIconView().setVisibility(View.GONE);
               } else {
                 ((ImageView) adView2.getIconView()).setImageDrawable(
-                        MediaContent.getDrawable());
+                        icon.getDrawable());
                 adView2.getIconView().setVisibility(View.VISIBLE);
               }
               // Called after all text and the icon are set, so the ad is attached to a view that
               // already shows its content.
-              adView2.setNativeAd(NativeAd);
+              adView2.setNativeAd(unifiedNativeAd);
             }
 
     private void inflateFacebookAd(NativeAd fbAd) {
@@ -439,10 +439,10 @@ public class Outer_GuideActivity extends AppCompatActivity {
         AdLoader.Builder builder = new AdLoader.Builder(this,getString(R.string.ad_unit_id_native));
         builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void onUnifiedNativeAdLoaded(UnifiedNativeAd NativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                 adView.setVisibility(View.VISIBLE);
                 emptyAdsView.setVisibility(View.GONE);
-                bindAdMob(NativeAd);
+                bindAdMob(unifiedNativeAd);
             }
         });
         builder.withAdListener(new AdListener() {
@@ -457,24 +457,24 @@ public class Outer_GuideActivity extends AppCompatActivity {
         adLoader.loadAds(new AdRequest.Builder().build(), 1);
     }
 
-    private void bindAdMob(UnifiedNativeAd NativeAd) {
-        ((TextView) adView.getHeadlineView()).setText(NativeAd.getHeadline());
-        ((TextView) adView.getBodyView()).setText(NativeAd.getBody());
-        ((TextView) adView.getCallToActionView()).setText(NativeAd.getCallToAction());
+    private void bindAdMob(UnifiedNativeAd unifiedNativeAd) {
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
 
-        com.google.android.gms.ads.formats.NativeAd.Image MediaContent = NativeAd.getIcon();
+        com.google.android.gms.ads.formats.NativeAd.Image icon = unifiedNativeAd.getIcon();
         // The icon asset may be absent; the icon view is then hidden rather than left showing an
         // old or blank image.
-        if (null == MediaContent) {
+        if (null == icon) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    MediaContent.getDrawable());
+                    icon.getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Called after all text and the icon are set, so the ad is attached to a view that already
         // shows its content.
-        adView.setNativeAd(NativeAd);
+        adView.setNativeAd(unifiedNativeAd);
     }
 
     @Override

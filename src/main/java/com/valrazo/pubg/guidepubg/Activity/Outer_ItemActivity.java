@@ -45,14 +45,14 @@ public class Outer_ItemActivity extends AppCompatActivity {
     public AdLoader adLoader;
     public UnifiedNativeAdView adView;
     public LinearLayout emptyAdsView;
-    com.valrazo.pubg.guidepubg.adapters.ItemListAdapter adapter;
+    ItemListAdapter adapter;
     RecyclerView guideRecyclerView;
     String grenadeCategory = "Grenade";
     /**
      * onCreate fills this in display order (Throwables, Attachments, Consumables, Ammo Type), and
      * the adapter shows that order.
      */
-    ArrayList<com.valrazo.pubg.guidepubg.models.GuideItem> categories = new ArrayList<>();
+    ArrayList<GuideItem> categories = new ArrayList<>();
     /**
      * Shared text for the two non-grenade throwables, which have no entry of their own.
      */
@@ -97,7 +97,7 @@ public class Outer_ItemActivity extends AppCompatActivity {
             public void onChildViewRemoved(View parent, View child) {
             }
         });
-        // The asset views are registered on adView so that loadAdMobAdRefresh can fetch them back
+        // The asset views are registered on adView so that populateAdMobView can fetch them back
         // through the getters.
         adView.setMediaView(mediaView);
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -124,14 +124,14 @@ public class Outer_ItemActivity extends AppCompatActivity {
                 // failed load leaves the placeholder visible.
                 adView.setVisibility(View.VISIBLE);
                 emptyAdsView.setVisibility(View.GONE);
-                loadAdMobAdRefresh(nativeAd);
+                populateAdMobView(nativeAd);
             }
         });
         // This callback reads the adLoader field, which is assigned below before loadAds starts.
         // The builder's listener therefore never sees it unset.
         builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 Log.e("VideoPreviewActivity", "The previous native ad failed to load. Attempting to load another.");
                 adLoader.isLoading();
             }
@@ -145,7 +145,7 @@ public class Outer_ItemActivity extends AppCompatActivity {
      * The casts assume the headline, body and call-to-action views bound in setupAdViews are
      * TextViews. setNativeAd runs last, after every asset view is filled.
      */
-    private void loadAdMobAdRefresh(UnifiedNativeAd nativeAd) {
+    private void populateAdMobView(UnifiedNativeAd nativeAd) {
         TextView tvHeadline = (TextView) adView.getHeadlineView();
         TextView tvBody = (TextView) adView.getBodyView();
         TextView tvCTA = (TextView) adView.getCallToActionView();

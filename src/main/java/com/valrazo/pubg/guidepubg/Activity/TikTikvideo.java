@@ -52,10 +52,10 @@ public class TikTikvideo extends AppCompatActivity {
      * The first view gets the bubble highlight and the other two are cleared to transparent, so
      * callers pass the tapped tab first.
      */
-    public void highlightTab(View h, View b, View c) {
-        h.setBackgroundResource(R.drawable.buble);
-        b.setBackgroundColor(Color.TRANSPARENT);
-        c.setBackgroundColor(Color.TRANSPARENT);
+    public void highlightTab(View selectedTab, View otherTab, View thirdTab) {
+        selectedTab.setBackgroundResource(R.drawable.buble);
+        otherTab.setBackgroundColor(Color.TRANSPARENT);
+        thirdTab.setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**

@@ -360,8 +360,8 @@ public class VideoManager {
      * together, and a due rationale just continues the request.
      */
     public static void requestPermissions(Activity activity) {
-        int hasWriteContactsPermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+        int writePermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        if (writePermission != PackageManager.PERMISSION_GRANTED) {
             Dexter.withActivity(activity)
                     .withPermissions(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
