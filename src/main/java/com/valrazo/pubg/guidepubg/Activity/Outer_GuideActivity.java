@@ -85,13 +85,13 @@ public class Outer_GuideActivity extends AppCompatActivity {
         landingSpotsLayout = findViewById(R.id.landing_spots);
   gameSettingLayout = findViewById(R.id.setting_game);
         disadvantagesLayout = findViewById(R.id.disadvantage_pubg);
-   pubg_about = (TextView) findViewById(R.id.tvGuide);
-   weapons_list = (TextView) findViewById(R.id.list);
-   how_roplay = (TextView) findViewById(R.id.howtoplay);
-   tips_trick= (TextView) findViewById(R.id.tipsand_trick);
-   game_setting = (TextView) findViewById(R.id.gamesetting);
-   landing_spot = (TextView) findViewById(R.id.landingspot);
-   disadvant_pubg = (TextView) findViewById(R.id.disadvantag);
+   pubg_about = findViewById(R.id.tvGuide);
+   weapons_list = findViewById(R.id.list);
+   how_roplay = findViewById(R.id.howtoplay);
+   tips_trick= findViewById(R.id.tipsand_trick);
+   game_setting = findViewById(R.id.gamesetting);
+   landing_spot = findViewById(R.id.landingspot);
+   disadvant_pubg = findViewById(R.id.disadvantag);
        String aBoutWhite = wrapColorTag("ABOUT", "#FFFFFF");
        String aBout = wrapColorTag("PUBG", "#9404fc");
        // A space keeps both words on one line. The other headings join their parts with <br> to

@@ -172,7 +172,7 @@ public class Outer_ItemActivity extends AppCompatActivity {
         // Drops any earlier view registration before a new view is registered for this ad.
         nativeAd.unregisterView();
 
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
 
         LayoutInflater inflater = LayoutInflater.from(this);
         // attachToRoot is false so the container's layout params are used, and the view is then

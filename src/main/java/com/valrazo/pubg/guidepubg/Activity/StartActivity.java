@@ -114,15 +114,15 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         setNavigationListener();
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        backgroundLayout = (RelativeLayout) findViewById(R.id.back_ground);
+        backgroundLayout = findViewById(R.id.back_ground);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         androidx.appcompat.app.ActionBarDrawerToggle toggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
         toggle.syncState();
-        raltLayout = (RelativeLayout) findViewById(R.id.ralt);
+        raltLayout = findViewById(R.id.ralt);
 
         findViewById(R.id.cvStart).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -159,7 +159,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         });
 
 
-        fbContainer = (LinearLayout) findViewById(R.id.fb);
+        fbContainer = findViewById(R.id.fb);
         // When offline, no ad request is made. All three ad areas are collapsed so no empty
         // placeholders stay on screen.
         if (AppState.isOnline) {
@@ -199,7 +199,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         this.exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.exitDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        ((LinearLayout) this.exitDialog.findViewById(R.id.llYes)).setOnClickListener(new View.OnClickListener() {
+        this.exitDialog.findViewById(R.id.llYes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StartActivity.this.exitDialog.dismiss();
@@ -207,7 +207,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
             }
         });
 
-        ((LinearLayout) this.exitDialog.findViewById(R.id.llNo)).setOnClickListener(new View.OnClickListener() {
+        this.exitDialog.findViewById(R.id.llNo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 StartActivity.this.exitDialog.dismiss();
@@ -220,8 +220,8 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
      * later, so the ad can already be filled in when the user presses back.
      */
     private void loadNativeAdInDialog(final Dialog dialog) {
-        exitBackgroundText = (RelativeLayout) dialog.findViewById(R.id.back_ground_text);
-        exitGoogleLayout = (RelativeLayout) dialog.findViewById(R.id.google_ralt);
+        exitBackgroundText = dialog.findViewById(R.id.back_ground_text);
+        exitGoogleLayout = dialog.findViewById(R.id.google_ralt);
         Log.i("Hhhs", "loadNativeAdWithExitBox------------");
         exitNativeAd = new NativeAd(this, getResources().getString(R.string.Facebook_Native_placement));
         exitNativeAd.setAdListener(new NativeAdListener() {
@@ -272,7 +272,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         // Clears any earlier registration of this ad before its views are registered again below.
         ad.unregisterView();
 
-        exitNativeAdLayout = (NativeAdLayout) dialog.findViewById(R.id.native_ad_containerr);
+        exitNativeAdLayout = dialog.findViewById(R.id.native_ad_containerr);
 
 
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -280,7 +280,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
 
         exitNativeAdLayout.addView(exitAdView);
 
-        LinearLayout adChoicesContainer = (LinearLayout) dialog.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = dialog.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, ad, exitNativeAdLayout);
         // Clearing first keeps exactly one options view at index 0, even if this runs more than
         // once.
@@ -288,13 +288,13 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         adChoicesContainer.addView(adOptionsView, 0);
 
 
-        AdIconView nativeAdIcon = (AdIconView) exitAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) exitAdView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) exitAdView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) exitAdView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) exitAdView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) exitAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) exitAdView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = exitAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = exitAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = exitAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = exitAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = exitAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = exitAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = exitAdView.findViewById(R.id.native_ad_call_to_action);
 
 
         nativeAdTitle.setText(ad.getAdvertiserName());
@@ -434,7 +434,7 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         // Clears any earlier registration before this ad's views are inflated and registered.
         ad.unregisterView();
 
-        mainNativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container);
+        mainNativeAdLayout = findViewById(R.id.native_ad_container);
 
 
         LayoutInflater inflater = LayoutInflater.from(this);
@@ -443,19 +443,19 @@ public class StartActivity extends AppCompatActivity implements NavigationView.O
         // Adds the new view without clearing the container first.
         mainNativeAdLayout.addView(mainAdView);
 
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, ad, mainNativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
 
-        AdIconView nativeAdIcon = (AdIconView) mainAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) mainAdView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) mainAdView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) mainAdView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) mainAdView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) mainAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) mainAdView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = mainAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = mainAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = mainAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = mainAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = mainAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = mainAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = mainAdView.findViewById(R.id.native_ad_call_to_action);
 
 
         nativeAdTitle.setText(ad.getAdvertiserName());

@@ -67,9 +67,9 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ItemLi
 
         public ItemListViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.tvGuide);
-            this.cardView = (CardView) view.findViewById(R.id.cvMain);
-            this.image = (ImageView) view.findViewById(R.id.ivGuns);
+            this.title = view.findViewById(R.id.tvGuide);
+            this.cardView = view.findViewById(R.id.cvMain);
+            this.image = view.findViewById(R.id.ivGuns);
         }
     }
 }

@@ -73,9 +73,9 @@ public class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemViewHold
 
         public ItemViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.tvGuide);
-            this.cardView = (CardView) view.findViewById(R.id.cvMain);
-            this.image = (ImageView) view.findViewById(R.id.ivGuns);
+            this.title = view.findViewById(R.id.tvGuide);
+            this.cardView = view.findViewById(R.id.cvMain);
+            this.image = view.findViewById(R.id.ivGuns);
         }
     }
 }

@@ -83,8 +83,8 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewH
 
         public VideoViewHolder(View view) {
             super(view);
-            this.thumbnail = (ImageView) view.findViewById(R.id.thumbimage);
-            this.cardView = (CardView) view.findViewById(R.id.card_view);
+            this.thumbnail = view.findViewById(R.id.thumbimage);
+            this.cardView = view.findViewById(R.id.card_view);
         }
     }
 }

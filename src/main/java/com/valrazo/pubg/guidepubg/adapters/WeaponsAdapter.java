@@ -71,9 +71,9 @@ public class WeaponsAdapter extends RecyclerView.Adapter<WeaponsAdapter.WeaponVi
 
         public WeaponViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.tvGuide);
-            this.cardView = (CardView) view.findViewById(R.id.cvMain);
-            this.image = (ImageView) view.findViewById(R.id.ivGuns);
+            this.title = view.findViewById(R.id.tvGuide);
+            this.cardView = view.findViewById(R.id.cvMain);
+            this.image = view.findViewById(R.id.ivGuns);
         }
     }
 }

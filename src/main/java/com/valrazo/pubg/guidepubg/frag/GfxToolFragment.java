@@ -590,26 +590,26 @@ public class GfxToolFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.prefs = requireActivity().getSharedPreferences(PackedStrings.readString(15), Context.MODE_PRIVATE);
-        this.acceptButton = (TextView) view.findViewById(R.id.accept);
+        this.acceptButton = view.findViewById(R.id.accept);
         this.rateButton = view.findViewById(R.id.rate);
         // The button stays disabled until the views and listeners above it are set up.
         this.acceptButton.setEnabled(false);
-        this.resolutionSpinner = (Spinner) view.findViewById(R.id.spinner_resolution);
-        this.fpsSpinner = (Spinner) view.findViewById(R.id.spinnerFps);
-        this.msaaSpinner = (Spinner) view.findViewById(R.id.spinnerMSAA);
-        this.bloomSpinner = (Spinner) view.findViewById(R.id.spinnerBl);
-        this.renderSpinner = (Spinner) view.findViewById(R.id.spinnerRe);
-        this.shadowsSpinner = (Spinner) view.findViewById(R.id.spinnerShadows);
-        this.graphicsSpinner = (Spinner) view.findViewById(R.id.spinner_graphics);
-        this.stylesSpinner = (Spinner) view.findViewById(R.id.spinnerStyles);
-        this.controlsSpinner = (Spinner) view.findViewById(R.id.spinnerControls);
-        this.gpuSpinner = (Spinner) view.findViewById(R.id.spinnerGPU);
-        this.googlePlayRadio = (RadioButton) view.findViewById(R.id.google_play);
-        this.chinaRadio = (RadioButton) view.findViewById(R.id.china);
-        this.krRadio = (RadioButton) view.findViewById(R.id.kr);
-        this.vnRadio = (RadioButton) view.findViewById(R.id.vn);
-        this.liteRadio = (RadioButton) view.findViewById(R.id.lite);
-        this.betaRadio = (RadioButton) view.findViewById(R.id.beta);
+        this.resolutionSpinner = view.findViewById(R.id.spinner_resolution);
+        this.fpsSpinner = view.findViewById(R.id.spinnerFps);
+        this.msaaSpinner = view.findViewById(R.id.spinnerMSAA);
+        this.bloomSpinner = view.findViewById(R.id.spinnerBl);
+        this.renderSpinner = view.findViewById(R.id.spinnerRe);
+        this.shadowsSpinner = view.findViewById(R.id.spinnerShadows);
+        this.graphicsSpinner = view.findViewById(R.id.spinner_graphics);
+        this.stylesSpinner = view.findViewById(R.id.spinnerStyles);
+        this.controlsSpinner = view.findViewById(R.id.spinnerControls);
+        this.gpuSpinner = view.findViewById(R.id.spinnerGPU);
+        this.googlePlayRadio = view.findViewById(R.id.google_play);
+        this.chinaRadio = view.findViewById(R.id.china);
+        this.krRadio = view.findViewById(R.id.kr);
+        this.vnRadio = view.findViewById(R.id.vn);
+        this.liteRadio = view.findViewById(R.id.lite);
+        this.betaRadio = view.findViewById(R.id.beta);
         rateLayout = view.findViewById(R.id.liner_rate);
         view.findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
