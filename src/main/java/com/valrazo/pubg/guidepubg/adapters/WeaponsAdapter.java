@@ -52,7 +52,7 @@ public class WeaponsAdapter extends RecyclerView.Adapter<WeaponsAdapter.WeaponVi
             @Override
             public void onClick(View view) {
                 WeaponsAdapter.this.selectedPosition = i;
-                // The whole Weapon is serialized into the intent, including its attachments list,
+                // The whole Weapon is serialized into the intent, including its weapons list,
                 // so every nested Weapon must stay serializable.
                 WeaponsAdapter.this.activity.startActivity(new Intent(WeaponsAdapter.this.activity, Inner_Weapons_Activity.class).putExtra("details", WeaponsAdapter.this.items.get(WeaponsAdapter.this.selectedPosition)).putExtra("title", WeaponsAdapter.this.items.get(WeaponsAdapter.this.selectedPosition).getTitle()));
             }

@@ -13,6 +13,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.Gson;
 
 import com.karumi.dexter.Dexter;
@@ -71,7 +74,7 @@ public class VideoManager {
     public static String hotBaseUrl = "https://mxshorts.mxplay.com/";
     public static String hotPath = "v1/tab/hot?size=10";
     public static ArrayList<VideoItem> hotVideos = new ArrayList<>();
-    public androidx.appcompat.app.AlertDialog progressDialog;
+    public AlertDialog progressDialog;
     public TextView progressText;
 
     /**
@@ -360,7 +363,7 @@ public class VideoManager {
      * together, and a due rationale just continues the request.
      */
     public static void requestPermissions(Activity activity) {
-        int writePermission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (writePermission != PackageManager.PERMISSION_GRANTED) {
             Dexter.withActivity(activity)
                     .withPermissions(
@@ -422,7 +425,7 @@ public class VideoManager {
      * builds a new dialog and replaces progressDialog and progressText.
      */
     public void showProgress(Activity activity) {
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.progressdialog, null);

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Instances travel as intent extras together with their attachments, so the class and every field
+ * Instances travel as intent extras together with their weapons list, so the class and every field
  * must stay serializable.
  */
 public class Weapon implements Serializable {
